@@ -129,8 +129,8 @@ public class Assets {
 	// [level] 0=Normal, 1=Special, 2=Super
 	// [SlotNum] 0=BreadUp, 1=BreadDown, 2=Chicken, 3=Beef, 4=Vegetable, 5=Cheese, 6=Tomato, 7=Onion
 	public static TextureRegion[][] hamburgRegion = new TextureRegion[3][8];
-	public static Animation animHamPrettyBig;
-	public static Animation animHamPrettySmall;
+	public static Animation<TextureRegion> animHamPrettyBig;
+	public static Animation<TextureRegion> animHamPrettySmall;
 	public static TextureRegion hamPretty0;
 	public static TextureRegion hamPretty1;
 	public static TextureRegion hamPrettySmall0;
@@ -146,7 +146,7 @@ public class Assets {
 	public static TextureRegion customerOrder;
 	public static Texture cusTexture;
 	public static Pixmap blondePixmap;
-	public static Animation[] animPay = new Animation[3];
+	public static Animation<TextureRegion>[] animPay = new Animation[3];
 	// --------
 	//#################################
 	//# ----------Drink Module--------#
@@ -155,12 +155,12 @@ public class Assets {
 	// TextureRegion
 	// -----------------------
 	public static TextureRegion[] orderDrink = new TextureRegion[3];
-	public static Animation[] animDrink0 = new Animation[3];
-	public static Animation[] animDrink1 = new Animation[3];
-	public static Animation[] animDrink2 = new Animation[3];
-	public static Animation[] animDrink3 = new Animation[3];
+	public static Animation<TextureRegion>[] animDrink0 = new Animation[3];
+	public static Animation<TextureRegion>[] animDrink1 = new Animation[3];
+	public static Animation<TextureRegion>[] animDrink2 = new Animation[3];
+	public static Animation<TextureRegion>[] animDrink3 = new Animation[3];
 	// [level][Flavor]
-	public static Animation[][] animDrink = new Animation[Consts.DRINK_MAX_LVL][3];
+	public static Animation<TextureRegion>[][] animDrink = new Animation[Consts.DRINK_MAX_LVL][3];
 	// [Flavor] 0:cola, 1:apple, 2:orange
 	public static TextureRegion[] drinkCover = new TextureRegion[3];
 	//################################
@@ -182,13 +182,13 @@ public class Assets {
 	public static TextureRegion oilFryProductRegion[] = new TextureRegion[2];
 	public static TextureRegion oilFrySmallRegion[] = new TextureRegion[2];
 	// [Flavor 0:chicken, 1:french][State]
-	public static Animation animOilFry[][] = new Animation[2][5];
-	public static Animation animOilfryAlarm;
+	public static Animation<TextureRegion> animOilFry[][] = new Animation[2][5];
+	public static Animation<TextureRegion> animOilfryAlarm;
 	//################################
 	//# -------Icecream Modlue-------#
 	//################################
 	// one animation per level
-	public static Animation animIcecream[] = new Animation[Consts.ICECREAM_FRAME_DUR_LVL.length];
+	public static Animation<TextureRegion> animIcecream[] = new Animation[Consts.ICECREAM_FRAME_DUR_LVL.length];
 	public static TextureRegion icecreamMachineRegion;
 	public static TextureRegion icecreamOrderRegion[] = new TextureRegion[3];
 	public static TextureRegion icecreamChocolate;

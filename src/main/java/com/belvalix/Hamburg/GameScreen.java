@@ -3,7 +3,7 @@ package com.belvalix.Hamburg;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.graphics.GLCommon;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
@@ -188,10 +188,10 @@ public class GameScreen implements Screen {
 
     @Override
     public void render(float delta) {
-        GLCommon gl = Gdx.gl;
+        GL20 gl = Gdx.gl;
         gl.glClearColor(0,0,0,1);
         // Clear first, since the stage draw comes after.
-        gl.glClear(GLCommon.GL_COLOR_BUFFER_BIT);
+        gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         update(delta);
         draw(delta);
 

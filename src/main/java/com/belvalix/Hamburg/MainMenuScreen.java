@@ -5,7 +5,7 @@ import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.GLCommon;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
@@ -271,9 +271,9 @@ public class MainMenuScreen extends Scene implements Screen, ClickListener, OnAc
 	
 	@Override
 	public void render(float delta) {
-		GLCommon gl = Gdx.gl;
+		GL20 gl = Gdx.gl;
 		gl.glClearColor(0, 0, 0, 1);
-		gl.glClear(GLCommon.GL_COLOR_BUFFER_BIT);
+		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		
 		update(delta);
 		draw(delta);
@@ -307,9 +307,12 @@ public class MainMenuScreen extends Scene implements Screen, ClickListener, OnAc
 	@Override
 	public void click(Actor actor, float x, float y) {
 		// These codes must match the handler in HamburgAndroid: 2 opens the catalog, 4 Facebook, 5
-		// Twitter.
-		if (actor == imgBtnMoreGameBoard) HamburgGame.handler.sendEmptyMessage(2);
-		else if (actor == imgBtnTools) {
+		// Twitter. Only sent on Android, where a handler acts on these codes.
+		if (actor == imgBtnMoreGameBoard) {
+			if (Gdx.app.getType() == Application.ApplicationType.Android) {
+				HamburgGame.handler.sendEmptyMessage(2);
+			}
+		} else if (actor == imgBtnTools) {
 			popUpPauseUI();
 		} else if (actor == imgBtnFacebook) {
 			// Only sent on Android, where a handler acts on these codes.

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -2221,7 +2222,7 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 		setStoreCoordinate();
 		labelStoredNum.setText("" + foodStorage.getActors().size());
 		labelStoredNum.x = actorStoredNum.x
-				+ (actorStoredNum.width - Assets.font12.getBounds(
+				+ (actorStoredNum.width - new GlyphLayout(Assets.font12,
 						labelStoredNum.getText()).width) / 2f;
 		labelStoredNum.y = actorStoredNum.y;
 		actorStoredNum.visible = true;
@@ -2272,7 +2273,7 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 		removeGarbageFlag();
 		labelStoredNum.setText("" + foodStorage.getActors().size());
 		labelStoredNum.x = actorStoredNum.x
-				+ (actorStoredNum.width - Assets.font12.getBounds(
+				+ (actorStoredNum.width - new GlyphLayout(Assets.font12,
 						labelStoredNum.getText()).width) / 2f;
 		labelStoredNum.y = actorStoredNum.y;
 	}
@@ -2350,7 +2351,7 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 
 	private static void computeDayCoordinate() {
 		labelDayNum.x = DAY_BOX_LEFT_X
-				+ (DAY_BOX_W - Assets.font12.getBounds(labelDayNum.getText()).width)
+				+ (DAY_BOX_W - new GlyphLayout(Assets.font12, labelDayNum.getText()).width)
 				/ 2f;
 		labelDayNum.y = DAY_BOX_LEFT_Y
 				+ (DAY_BOX_H - labelDayNum.getPrefHeight()) / 2f;
@@ -2701,18 +2702,18 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 		stage.addActor(imgReportBox);
 		stage.addActor(imgReportBtnOk);
 		labelSalesMoney.setText("" + daySalesMoney);
-		float targetX = imgReportBox.x + 255 - Assets.font28.getBounds(
+		float targetX = imgReportBox.x + 255 - new GlyphLayout(Assets.font28,
 				labelSalesMoney.getText()).width;
 		Action action = MoveTo.$(targetX, labelSalesMoney.y, 0.3f);
 		labelSalesMoney.action(action);
 		labelTipsMoney.setText("" + dayTipsMoney);
 		targetX = imgReportBox.x + 255
-				- Assets.font28.getBounds(labelTipsMoney.getText()).width;
+				- new GlyphLayout(Assets.font28, labelTipsMoney.getText()).width;
 		action = Delay.$(MoveTo.$(targetX, labelTipsMoney.y, 0.3f), 0.3f);
 		labelTipsMoney.action(action);
 		labelTotalMoney.setText("" + (daySalesMoney + dayTipsMoney));
 		targetX = imgReportBox.x + 255
-				- Assets.font28.getBounds(labelTotalMoney.getText()).width;
+				- new GlyphLayout(Assets.font28, labelTotalMoney.getText()).width;
 		action = Delay.$(MoveTo.$(targetX, labelTotalMoney.y, 0.3f), 0.6f);
 		labelTotalMoney.action(action);
 

@@ -2,6 +2,7 @@ package com.belvalix.Hamburg;
 
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -172,13 +173,14 @@ public class Tutorial extends Scene implements OnActionCompleted, ClickListener{
 	public Tutorial(Camera camera, Scene.SceneListener listener) {
 		stage = new Stage(480, 320, true);
 		stage.setCamera(camera); // Set a camera for stage.
+		// Set before init, which hands it to the customers.
+		this.listener = listener;
 
 		init();
 		addActors();
 		setTable(TABLE_HAMBURG);
 		// Step 0 disables everything except bottom bread and puts the arrow on it.
 		setStep(step);
-		this.listener = listener;
 	}
 	
 
@@ -636,7 +638,7 @@ public class Tutorial extends Scene implements OnActionCompleted, ClickListener{
 		setStoreCoordinate();
 /* refresh storedNum */		
 		labelStoredNum.setText(""+foodStorage.getActors().size());
-		labelStoredNum.x	= actorStoredNum.x + (actorStoredNum.width-Assets.font12.getBounds(labelStoredNum.getText()).width)/2;
+		labelStoredNum.x	= actorStoredNum.x + (actorStoredNum.width-new GlyphLayout(Assets.font12, labelStoredNum.getText()).width)/2;
 		labelStoredNum.y	= actorStoredNum.y;
 		actorStoredNum.visible	= true;
 		labelStoredNum.visible	= true;
@@ -715,7 +717,7 @@ public class Tutorial extends Scene implements OnActionCompleted, ClickListener{
 		}
 		setStoreCoordinate();
 		labelStoredNum.setText("" + foodStorage.getActors().size());
-		labelStoredNum.x = actorStoredNum.x + (actorStoredNum.width - Assets.font12.getBounds(labelStoredNum.getText()).width)/2;
+		labelStoredNum.x = actorStoredNum.x + (actorStoredNum.width - new GlyphLayout(Assets.font12, labelStoredNum.getText()).width)/2;
 		labelStoredNum.y = actorStoredNum.y;
 	}
 
