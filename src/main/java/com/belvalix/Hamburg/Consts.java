@@ -142,7 +142,7 @@ public class Consts {
                                             , {"breadDown0", "beef0", "cheese0", "vegetable0", "tomato0", "breadUp0"}   //9
 
                                             , {"breadDown0", "beef0", "vegetable0", "onion0", "beef1", "vegetable1", "breadUp0"}    //10//beef-beef
-                                            , {"breadDown0", "beef0", "cheese0", "vegetable0", "onion0", "beef1", "cheese0", "vegetable0", "breadUp0"}     //11//beef-chese-beef
+                                            , {"breadDown0", "beef0", "cheese0", "vegetable0", "onion0", "beef1", "cheese1", "vegetable1", "breadUp0"}     //11//beef-chese-beef
                                             , {"breadDown0", "beef0", "cheese0", "vegetable0", "onion0", "beef1", "tomato0", "vegetable1", "breadUp0"}        //12//tomato-beef
     };
 

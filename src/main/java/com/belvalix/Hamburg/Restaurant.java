@@ -1244,9 +1244,12 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 				// item is removed.
 				removeStoreFood(foodGarbaged);
 			} else if (tableType == TABLE_OILFRY) {
+				// A stored or thrown-away fry leaves the machine; a pending store is added once.
 				if (oilFryStored != null) {
 					addStoreOilFry(oilFryStored);
+					oilFryStored = null;
 				}
+				removeOilFryProduct(action.getTarget());
 			} else if (tableType == TABLE_ICECREAM) {
 				if (action.getTarget() == actorIcecream) {
 					addStoreIcecream(icecreamStoredType);
