@@ -2,6 +2,7 @@ package com.belvalix.Hamburg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.clearInvocations;
@@ -14,10 +15,17 @@ import android.os.Handler;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import org.junit.Before;
 import org.junit.Test;
+
+import java.lang.reflect.Array;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.Arrays;
+import java.util.List;
 
 /** Jobs 1 to 4: the start, Play, the Tools popup and the sharing buttons of the main menu. */
 public class MenuJobsTest {
@@ -52,6 +60,34 @@ public class MenuJobsTest {
 		startGame();
 		assertFalse(Settings.musicEnabled);
 		verify(Assets.music, never()).play();
+	}
+
+	/** Fields that Assets declares and load() never sets, nor any other class reads. */
+	private static final List<String> UNUSED = Arrays.asList("mainMenuPixmap", "gameTexture", "gamePixmap", "gameRegion",
+		"bgBehind", "bgFront", "platePixmap", "plateBreadUpPix", "plateBreadDownPix", "plateChickenPix", "plateBeefPix",
+		"cusTexture", "blondePixmap", "charaterRegion", "provideRegion", "orderRegion", "animDrink0", "animDrink1",
+		"animDrink2", "animDrink3", "hamPretty0", "hamPretty1", "hamPrettySmall0", "hamPrettySmall1");
+
+	private static void assertLoaded(String name, Object value) {
+		assertNotNull(name, value);
+		if (value.getClass().isArray())
+			for (int i = 0; i < Array.getLength(value); i++)
+				assertLoaded(name + "[" + i + "]", Array.get(value, i));
+		if (value instanceof Animation) assertLoaded(name + " frames", ((Animation<?>)value).getKeyFrames());
+	}
+
+	@Test
+	public void assetsLoadEveryRegionAnimationFontAndSoundAtTheSizesTheCodeUses() throws Exception {
+		for (Field field : Assets.class.getFields())
+			if (Modifier.isStatic(field.getModifiers()) && !UNUSED.contains(field.getName()))
+				assertLoaded(field.getName(), field.get(null));
+		assertEquals(Restaurant.PLATES_W, Assets.platesRegion.getRegionWidth());
+		assertEquals(Restaurant.PLATES_H, Assets.platesRegion.getRegionHeight());
+		assertEquals(Restaurant.DRINK_ACTOR_H, Assets.animDrink[0][0].getKeyFrame(0).getRegionHeight());
+		assertEquals(Restaurant.EXPLINE_TEXT_X, Assets.expLineRegion.getRegionX());
+		assertEquals(Restaurant.EXPLINE_TEXT_Y, Assets.expLineRegion.getRegionY());
+		assertEquals(Restaurant.LINE_TEXT_END_X - Restaurant.TIMELINE_TEXT_W, Assets.timeLineRegion.getRegionX());
+		assertEquals(Restaurant.TIMELINE_TEXT_Y, Assets.timeLineRegion.getRegionY());
 	}
 
 	@Test
