@@ -150,10 +150,12 @@ public class MainMenuScreen extends Scene implements Screen, ClickListener, OnAc
 		initActors();
 		addActors();
 		
-		// imgMusicBtn must already exist here, which is why initActors runs before this.
+		// imgMusicBtn and imgSoundEffectBtn must already exist here, which is why initActors runs
+		// before this.
 		Settings.loadMusicEnable();
 		if (Settings.musicEnabled) Assets.music.play();
 		else imgMusicBtn.setRegion(Assets.pauseMusicOffRegion);
+		if (!Settings.soundEffectEnabled) imgSoundEffectBtn.setRegion(Assets.pauseSoundEffectOffRegion);
 	}
 
 	private void initActors() {

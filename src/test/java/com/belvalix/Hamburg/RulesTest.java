@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.clearInvocations;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.verify;
 
@@ -79,6 +80,33 @@ public class RulesTest {
 		Restaurant.addHamburgPerfectTip(9);
 		assertEquals(6 + 12 + 19, Restaurant.dayTipsMoney);
 		assertEquals(37, Restaurant.money);
+	}
+
+	@Test
+	public void customersOrderOnArrivalThenGrowAnxiousAngryAndLeave() {
+		clearInvocations(Assets.angrySound);
+		runDay();
+		Restaurant.customerTypeArray.clear();
+		Restaurant.customerTypeArray.add(Customer.BOY);
+		Customer customer = Restaurant.customer[2];
+		customer.comeIn(1);
+		assertTrue(Restaurant.placeHolded[1]);
+		restaurant.stage.act(1.5f);
+		restaurant.stage.act(0.2f);
+		assertEquals(Customer.CUSTOMER_STATE_ORDER, customer.state);
+		assertEquals(1, customer.foodList.size);
+		int[] moods = {Customer.MOOD_ANXIOUS, Customer.MOOD_ANGRY};
+		for (int mood : moods) {
+			for (int i = 0; i < 185; i++)
+				customer.update(0.1f);
+			assertEquals(mood, customer.moodType);
+		}
+		assertEquals(0, customer.foodList.size);
+		for (int i = 0; i < 20; i++)
+			customer.update(0.1f);
+		assertEquals(Customer.CUSTOMER_STATE_LEAVING, customer.state);
+		assertFalse(Restaurant.placeHolded[1]);
+		verify(Assets.angrySound).play(1);
 	}
 
 	@Test
