@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 
 /** Replaces part of libGDX's old scene2d: moves the actor to a position over the duration. */
 public class MoveTo extends Action {
-	private float x, y, startX, startY;
+	protected float x, y, startX, startY;
 
 	public static MoveTo $ (float x, float y, float duration) {
 		MoveTo action = new MoveTo();

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /** Replaces part of libGDX's old scene2d: runs its actions together and ends when all have ended. */
 public class Parallel extends Action {
-	private Action[] actions;
+	protected Action[] actions;
 
 	public static Parallel $ (Action... actions) {
 		Parallel parallel = new Parallel();
