@@ -2,6 +2,11 @@ package com.belvalix.Hamburg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 
@@ -21,8 +26,20 @@ public class TutorialJobTest {
 		tapAndExpect(204, 121, firstStep + 2); // top bun
 	}
 
+	/** Each frame the arrow bobs beside the Drink button, whatever the earlier steps' bobs do. */
+	private void expectArrowBesideDrinkButton() throws Exception {
+		Field field = Tutorial.class.getDeclaredField("imgArrow");
+		field.setAccessible(true);
+		Image arrow = (Image)field.get(null);
+		for (int frame = 0; frame < 60; frame++) {
+			game.render();
+			assertTrue(arrow.x >= Tutorial.ARROW_X_4 - 8 && arrow.x <= Tutorial.ARROW_X_4);
+			assertEquals(Tutorial.ARROW_Y_4, arrow.y, 0);
+		}
+	}
+
 	@Test
-	public void stepsLeadThroughOneOrderToTheEndThenBackToTheGame() {
+	public void stepsLeadThroughOneOrderToTheEndThenBackToTheGame() throws Exception {
 		Headless.start();
 		game = new HamburgGame();
 		game.create();
@@ -35,6 +52,7 @@ public class TutorialJobTest {
 
 		stackThinBurger(1);
 		tapAndExpect(100, 255, 4); // the boy's order takes the burger from the plate
+		expectArrowBesideDrinkButton();
 		tapAndExpect(24, 166, 5); // drink table
 		Headless.tap(190, 123); // cola button
 		Headless.play(game, 1.5f);

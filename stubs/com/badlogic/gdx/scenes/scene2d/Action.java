@@ -5,14 +5,15 @@ import com.badlogic.gdx.math.Interpolation;
 /**
  * Replaces part of libGDX's old scene2d: an action that changes one actor over time. Timed actions
  * (MoveTo, ScaleTo, ...) fill in begin and update; composite ones (Sequence, Delay, ...) override
- * act. The completion listener is told once, when this action ends.
+ * act. As in the old scene2d, an action reads its start values when it is given its actor and each
+ * time a composite starts it again, so the action added last to an actor decides where it is. The
+ * completion listener is told once, when this action ends.
  */
 public abstract class Action {
 	protected Actor target;
 	protected float duration;
 	protected float taken;
 	protected boolean done;
-	private boolean begun;
 	private Interpolation interpolator;
 	private OnActionCompleted listener;
 
@@ -31,6 +32,7 @@ public abstract class Action {
 
 	public void setTarget (Actor actor) {
 		target = actor;
+		begin();
 	}
 
 	public boolean isDone () {
@@ -39,10 +41,6 @@ public abstract class Action {
 
 	public void act (float delta) {
 		if (done) return;
-		if (!begun) {
-			begun = true;
-			begin();
-		}
 		taken += delta;
 		float percent = duration <= 0 ? 1 : Math.min(1, taken / duration);
 		update(interpolator == null ? percent : interpolator.apply(percent));
@@ -66,6 +64,6 @@ public abstract class Action {
 	public void restart () {
 		taken = 0;
 		done = false;
-		begun = false;
+		begin();
 	}
 }

@@ -2,7 +2,10 @@ package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
 
-/** Replaces part of libGDX's old scene2d: runs its actions one after another. */
+/**
+ * Replaces part of libGDX's old scene2d: runs its actions one after another, each starting at
+ * once when the one before it ends.
+ */
 public class Sequence extends Parallel {
 	private int index;
 
@@ -18,7 +21,7 @@ public class Sequence extends Parallel {
 		while (index < actions.length) {
 			actions[index].act(delta);
 			if (!actions[index].isDone()) return;
-			index++;
+			if (++index < actions.length) actions[index].restart();
 			delta = 0;
 		}
 		finish();
