@@ -555,11 +555,6 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 		setDay(0);
 
 		Settings.loadRestaurant();
-		// These counters are read from the isBuy flags, so they come after
-		// Settings.loadRestaurant(). They only ever add to the starting value, so each is meant to
-		// run once.
-		computeUsableStorageNum();
-		computeUsableOilFryStorageNum();
 
 		init();
 		addActors();
@@ -864,7 +859,12 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 			} else {
 				addMoney(-goodsEnableMoney);
 				update(0);
-				goodsEnabledLevelUp[level].isBuy = true;
+				// As in the purchase dialog, a speed-up is levelled up rather than marked bought.
+				if (goodsEnabledLevelUp[level] instanceof GoodsMachineAccelerate) {
+					((GoodsMachineAccelerate) goodsEnabledLevelUp[level]).levelUp();
+				} else {
+					goodsEnabledLevelUp[level].isBuy = true;
+				}
 				setState(STATE_PURCHASE);
 			}
 		} else if (actor == btnCancelLevelUp) {
@@ -2476,6 +2476,10 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 		dayTipsMoney = 0;
 		isTodayLevelUp = false;
 		closeDailyReport();
+		// The places are counted from the isBuy flags each day, so those bought in the purchase
+		// phase hold food today.
+		computeUsableStorageNum();
+		computeUsableOilFryStorageNum();
 
 		setCustomerType();
 
@@ -2952,6 +2956,7 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 	 * Starts from 5 places and adds one per bought extra storage, so at most 10.
 	 */
 	private void computeUsableStorageNum() {
+		usableStorageNum = 5;
 		if (goodsStorage[GOODS_STORAGE_6].isBuy) {
 			usableStorageNum++;
 		}
@@ -2973,6 +2978,7 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 	 * Starts from 2 places and adds one per bought oil-fry storage, so at most 4.
 	 */
 	private void computeUsableOilFryStorageNum() {
+		UsableOilFryStorageNum = 2;
 		if (goodsOilFryStorage[GOODS_OILFRYSTORAGE_3].isBuy) {
 			UsableOilFryStorageNum++;
 		}

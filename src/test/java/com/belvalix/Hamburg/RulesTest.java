@@ -145,15 +145,36 @@ public class RulesTest {
 		assertEquals(1, Restaurant.foodStorage.getActors().size());
 		assertTrue(((OilFry)Restaurant.foodStorage.getActors().get(0)).isPerfect);
 		assertEquals(0, Restaurant.currOilFryStorageNum);
+
+		// With both fryer storages bought, the fryer holds four however often the game is entered
+		// and a day opened.
+		Restaurant.goodsOilFryStorage[Restaurant.GOODS_OILFRYSTORAGE_3].isBuy = true;
+		Restaurant.goodsOilFryStorage[Restaurant.GOODS_OILFRYSTORAGE_4].isBuy = true;
+		Settings.saveRestaurant();
+		new Restaurant(new OrthographicCamera(480, 320), listener);
+		restaurant = new Restaurant(new OrthographicCamera(480, 320), listener);
+		runDay();
+		runDay();
+		restaurant.setTable(Restaurant.TABLE_OILFRY);
+		int actors = Restaurant.tableOilFryGroup.getActors().size();
+		for (int i = 0; i < 6; i++)
+			restaurant.click(Restaurant.goodsOilFry[Restaurant.GOODS_OILFRY_STRIP], 0, 0);
+		assertEquals(actors + 4, Restaurant.tableOilFryGroup.getActors().size());
 	}
 
 	@Test
 	public void machinesBrewToppingsGoOnPlainIceCreamAndTheStoreIsCapped() {
+		GoodsStorage place = Restaurant.goodsStorage[Restaurant.GOODS_STORAGE_6];
+		place.isEnable = true;
+		Restaurant.setMoney(place.enableMoney);
+		restaurant.click(place, 0, 0);
+		Headless.input = restaurant.stage;
+		Headless.tap(178, 107); // the purchase box's OK
+		assertTrue(place.isBuy);
 		runDay();
 		restaurant.setTable(Restaurant.TABLE_ICECREAM);
 		restaurant.click(Restaurant.actorIcecream, 0, 0);
 		assertFalse(Restaurant.isIcecreamExistInMachine);
-		Headless.input = restaurant.stage;
 		Headless.tap(220, 123); // the machine's button
 		assertTrue(Restaurant.isIcecreamStart);
 		for (int i = 0; i < 45; i++)
@@ -167,12 +188,12 @@ public class RulesTest {
 		assertEquals(Icecream.CHOCOLATE, ((Icecream)Restaurant.foodStorage.getActors().get(0)).icecreamType);
 
 		restaurant.setTable(Restaurant.TABLE_HAMBURG);
-		for (int i = 0; i < 6; i++) {
+		for (int i = 0; i < 7; i++) {
 			Restaurant.hamProvided.addManyStuffs(Consts.thinHamburg[0]);
 			restaurant.click(Restaurant.hamProvided, 0, 0);
 			restaurant.stage.act(0.3f);
 		}
-		assertEquals(5, Restaurant.foodStorage.getActors().size());
+		assertEquals(6, Restaurant.foodStorage.getActors().size());
 		assertEquals(3, Restaurant.hamProvided.getStuffNum());
 		restaurant.click(Restaurant.garbage, 0, 0);
 		restaurant.stage.act(0.3f);
@@ -184,18 +205,29 @@ public class RulesTest {
 		restaurant.click(stored, 0, 0);
 		restaurant.click(Restaurant.garbage, 0, 0);
 		restaurant.stage.act(0.3f);
-		assertEquals(4, Restaurant.foodStorage.getActors().size());
+		assertEquals(5, Restaurant.foodStorage.getActors().size());
 		assertFalse(Restaurant.foodStorage.getActors().contains(stored));
 	}
 
 	@Test
 	public void speedUpsLevelUpThreeTimesAtTheirTablePrices() {
 		GoodsMachineAccelerate speedUp = Restaurant.goodsAcc[Restaurant.GOODS_ACC_ICECREAM];
-		speedUp.isEnable = true;
+		runDay();
+		Restaurant.setLevel(18);
+		Restaurant.experience = Consts.experience[18] - 1;
+		Restaurant.addExp(); // level 19 offers the ice-cream speed-up
 		speedUp.checkIconVisible();
 		assertTrue(speedUp.iconMoney.visible);
 		assertEquals(Consts.MONEY_MACHINE_SPEEDUP[1][0], speedUp.enableMoney);
-		speedUp.levelUp();
+		Restaurant.setMoney(speedUp.enableMoney);
+		restaurant.timePassed = Restaurant.DAY_TIME + 1;
+		restaurant.update(0.1f);
+		restaurant.stage.act(2.1f);
+		Headless.input = restaurant.stage;
+		Headless.tap(240, 87); // the report's OK
+		Headless.tap(161, 77); // the level-up box's OK buys it
+		assertEquals(0, Restaurant.money);
+		assertEquals(1, speedUp.machineLevel);
 		speedUp.levelUp();
 		assertEquals(2, speedUp.machineLevel);
 		assertEquals(Consts.MONEY_MACHINE_SPEEDUP[1][2], speedUp.enableMoney);
