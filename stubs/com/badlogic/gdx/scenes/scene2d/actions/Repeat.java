@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /** Replaces part of libGDX's old scene2d: runs its action a given number of times. */
 public class Repeat extends Action {
-	private Action action;
+	protected Action action;
 	private int times, count;
 
 	public static Repeat $ (Action action, int times) {
