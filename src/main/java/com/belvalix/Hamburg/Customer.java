@@ -253,9 +253,10 @@ public class Customer implements OnActionCompleted, ClickListener {
         // customer.
         Restaurant.placeHolded[place] = true;
         Restaurant.resetCusWaitTimer();
-        // The type is redrawn on every entry, so one Customer object comes back with a new look
-        // and order.
+        // The type is redrawn on every entry, so one Customer object comes back with a new look,
+        // order and a normal mood.
         setType(getTypeByStuffUsable());
+        moodType = MOOD_NORMAL;
         // A reused customer sits at EXIT_X after leaving, so it has to be put back at the door
         // first.
         this.setActorPositon(customerActor, DOOR_X, DOOR_Y);
@@ -280,6 +281,9 @@ public class Customer implements OnActionCompleted, ClickListener {
         payY = seatY + PAY_RELATIVE_Y;
 
         this.state = CUSTOMER_STATE_COMING;
+        // A replayed tutorial sends the same customers in again, so the mood starts normal.
+        setType(type);
+        moodType = MOOD_NORMAL;
         this.setActorPositon(customerActor, DOOR_X, DOOR_Y);
         // The tutorial walk takes a fixed 1 s and neither holds a seat nor resets stateTime or the
         // wait timer.

@@ -238,6 +238,7 @@ public class GameScreen implements Screen {
     public void dispose() {
         if(restaurant.stage != null) restaurant.stage.dispose();
         if(tutorial.stage != null) tutorial.stage.dispose();
+        batcher.dispose();
     }
 
     public void setState (int state) {
@@ -259,12 +260,13 @@ public class GameScreen implements Screen {
     // The save file exists only after the game has been played before
     public boolean isFirstTimePlay ( ) {
         // Any Throwable while opening counts as first play, including missing external storage;
-        // only opening is tested and nothing is read.
+        // only opening is tested, nothing is read and the file is closed again.
         boolean check = true;
         try {
             BufferedReader in = new BufferedReader(new InputStreamReader(
                     Gdx.files.external(".hamburgRestaurant").read()));
             check = false;
+            in.close();
         } catch (Throwable e) {
         }
         return check;

@@ -3,9 +3,11 @@ package com.belvalix.Hamburg;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class GoodsButton extends Goods {
+    private final TextureRegion regionDown;
 
     public GoodsButton(int type, TextureRegion textureRegionUp, TextureRegion textureRegionDown, boolean isEnable, boolean isBuyable, int enableLevel, int enableMoney) {
         super(type, textureRegionUp, textureRegionDown, isEnable, isBuyable, enableLevel, enableMoney);
+        regionDown = getStyle().regionDown;
         checkIconVisible();
     }
 
@@ -17,10 +19,9 @@ public class GoodsButton extends Goods {
 
     @Override
     public boolean touchDown(float x, float y, int pointer) {
-        // Until bought, the down image is overwritten with the up image, so pressing shows no
-        // visual change.
-        if (!isBuy)
-            getStyle().regionDown.setRegion(getStyle().regionUp);
+        // Until bought, the up image stands in for the down image, so pressing shows no visual
+        // change.
+        getStyle().regionDown = isBuy ? regionDown : getStyle().regionUp;
         return super.touchDown(x, y, pointer);
     }
 }

@@ -284,7 +284,7 @@ public class Hamburg extends Food {
     }
 
     public boolean containStuff(String name) {
-        return null == stuffGroup.findActor(name) ? true : false;
+        return null == stuffGroup.findActor(name) ? false : true;
     }
 
     public int getStuffNum() {
@@ -409,7 +409,7 @@ public class Hamburg extends Food {
     }
 
     /**
-     * Prices by layer count: 3–4 layers give 32, 5–6 give 39, 7 gives 46 and more than 8 gives 58.
+     * Prices by layer count: 3–4 layers give 32, 5–6 give 39, 7 gives 46 and 8 or more give 58.
      * Any other count returns 0.
      */
     public int getPrice() {
@@ -420,7 +420,7 @@ public class Hamburg extends Food {
             return 39;
         } else if (levelNum == 7) {
             return 46;
-        } else if (levelNum > 8) {
+        } else if (levelNum >= 8) {
             return 58;
         } else {
             return 0;

@@ -304,6 +304,8 @@ public class MainMenuScreen extends Scene implements Screen, ClickListener, OnAc
 
 	@Override
 	public void dispose() {
+		batcher.dispose();
+		stage.dispose();
 	}
 
 	@Override

@@ -814,11 +814,9 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 			// This only sets a flag; no screen change happens here.
 			isTransferToTutorial = true;
 		} else {
-			// The music button toggles both the music and the sound-effect flags. Only its own
-			// icon is redrawn.
+			// Each button toggles its own flag and redraws its own icon.
 			if (actor == imgMusicBtn) {
 				Settings.musicEnabled = !Settings.musicEnabled;
-				Settings.soundEffectEnabled = !Settings.soundEffectEnabled;
 				if (Settings.musicEnabled) {
 					imgMusicBtn.setRegion(Assets.pauseMusicOnRegion);
 					listener.playMusic();

@@ -728,6 +728,8 @@ public class Tutorial extends Scene implements OnActionCompleted, ClickListener{
 	 * the arrow. Any other value does nothing.
 	 */
 	public static void setStep(int p_step) {
+		// Each step starts its own bob, so the previous one is stopped first.
+		imgArrow.clearActions();
 		switch (p_step) {
 			case 0:
 				doStep0();
@@ -1074,20 +1076,20 @@ public class Tutorial extends Scene implements OnActionCompleted, ClickListener{
 	}	
 	
 	public static void setGoodsEnabledLevelUp() {
-		goodsEnabledLevelUp[0]	= (Goods) goodsHamburgStuff[3];
-		goodsEnabledLevelUp[1]	= (Goods) goodsHamburgStuff[3];
+		goodsEnabledLevelUp[0]	= (Goods) Restaurant.goodsHamburgStuff[3];
+		goodsEnabledLevelUp[1]	= (Goods) Restaurant.goodsHamburgStuff[3];
 
-		goodsEnabledLevelUp[3]	= (Goods) goodsHamburgStuff[4];
+		goodsEnabledLevelUp[3]	= (Goods) Restaurant.goodsHamburgStuff[4];
 
-		goodsEnabledLevelUp[5]	= (Goods) goodsBtn[4];
+		goodsEnabledLevelUp[5]	= (Goods) Restaurant.goodsBtn[4];
 		
-		goodsEnabledLevelUp[6]	= (Goods) goodsHamburgStuff[5];
+		goodsEnabledLevelUp[6]	= (Goods) Restaurant.goodsHamburgStuff[5];
 
-		goodsEnabledLevelUp[9]	= (Goods) goodsHamburgStuff[7];
+		goodsEnabledLevelUp[9]	= (Goods) Restaurant.goodsHamburgStuff[7];
 		
-		goodsEnabledLevelUp[12]	= (Goods) goodsBtn[3];
+		goodsEnabledLevelUp[12]	= (Goods) Restaurant.goodsBtn[3];
 
-		goodsEnabledLevelUp[13]	= (Goods) goodsHamburgStuff[6];
+		goodsEnabledLevelUp[13]	= (Goods) Restaurant.goodsHamburgStuff[6];
 	}
 	
 }

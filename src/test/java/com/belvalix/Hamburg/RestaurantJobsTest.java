@@ -124,6 +124,8 @@ public class RestaurantJobsTest {
 		Headless.play(game, 2.8f);
 		assertEquals(Customer.CUSTOMER_STATE_READY, customer.state);
 		assertFalse(Restaurant.placeHolded[0]);
+		customer.comeIn(0); // back with a new order, in a normal mood
+		assertEquals(10, customer.getTips());
 	}
 
 	@Test

@@ -57,12 +57,14 @@ public class RulesTest {
 		doubleBeef.addManyStuffs(Consts.muscleManHamStuff);
 		assertEquals(6, doubleBeef.getStuffNum());
 		assertEquals("beef1", doubleBeef.getStuff(3).name);
+		assertTrue(doubleBeef.containStuff("beef1"));
+		assertFalse(doubleBeef.containStuff("cheese0"));
 	}
 
 	@Test
 	public void pricesFollowTheLayersAndTipsTheMoodAndTheBurger() {
-		int[][] stacks = {{1, 2, 0}, {1, 2, 5, 4, 0}, Consts.allHamburgId[10], Consts.allHamburgId[11]};
-		int[] prices = {Consts.PRICE_HAMBURG_3, Consts.PRICE_HAMBURG_5, Consts.PRICE_HAMBURG_7, Consts.PRICE_HAMBURG_8};
+		int[][] stacks = {{1, 2, 0}, {1, 2, 5, 4, 0}, Consts.allHamburgId[10], {1, 3, 5, 4, 7, 3, 5, 0}, Consts.allHamburgId[11]};
+		int[] prices = {Consts.PRICE_HAMBURG_3, Consts.PRICE_HAMBURG_5, Consts.PRICE_HAMBURG_7, Consts.PRICE_HAMBURG_8, Consts.PRICE_HAMBURG_8};
 		for (int i = 0; i < stacks.length; i++) {
 			Hamburg burger = new Hamburg(Hamburg.ORDER);
 			burger.addManyStuffs(stacks[i]);

@@ -10,7 +10,10 @@ import java.lang.reflect.Field;
 
 import org.junit.Test;
 
-/** Job 5: the tutorial leads through one order to its end, then back to the game. */
+/**
+ * Job 5: the tutorial leads through one order to its end, then back to the game, and plays again
+ * from its help.
+ */
 public class TutorialJobTest {
 	private HamburgGame game;
 
@@ -49,6 +52,7 @@ public class TutorialJobTest {
 		GameScreen screen = (GameScreen)game.getScreen();
 		Headless.play(game, 2);
 		assertEquals(0, Tutorial.step);
+		tapAndExpect(360, 255, 0); // an order that nothing serves yet only sounds the button
 
 		stackThinBurger(1);
 		tapAndExpect(100, 255, 4); // the boy's order takes the burger from the plate
@@ -73,5 +77,13 @@ public class TutorialJobTest {
 		Headless.play(game, 6);
 		assertEquals(GameScreen.GAME_RUNNING, GameScreen.state);
 		assertSame(screen.restaurant.stage, Headless.input);
+
+		Headless.tap(240, 257); // new day
+		Headless.play(game, 1.2f);
+		Headless.tap(454, 305); // pause
+		Headless.play(game, 1);
+		Headless.tap(150, 190); // help replays the tutorial with the same customers
+		Headless.play(game, 1.5f);
+		assertEquals(Customer.MOOD_NORMAL, Tutorial.customer[0].moodType);
 	}
 }
