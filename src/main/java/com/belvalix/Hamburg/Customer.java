@@ -256,7 +256,6 @@ public class Customer implements OnActionCompleted, ClickListener {
         // The type is redrawn on every entry, so one Customer object comes back with a new look,
         // order and a normal mood.
         setType(getTypeByStuffUsable());
-        moodType = MOOD_NORMAL;
         // A reused customer sits at EXIT_X after leaving, so it has to be put back at the door
         // first.
         this.setActorPositon(customerActor, DOOR_X, DOOR_Y);
@@ -283,7 +282,6 @@ public class Customer implements OnActionCompleted, ClickListener {
         this.state = CUSTOMER_STATE_COMING;
         // A replayed tutorial sends the same customers in again, so the mood starts normal.
         setType(type);
-        moodType = MOOD_NORMAL;
         this.setActorPositon(customerActor, DOOR_X, DOOR_Y);
         // The tutorial walk takes a fixed 1 s and neither holds a seat nor resets stateTime or the
         // wait timer.
@@ -327,6 +325,7 @@ public class Customer implements OnActionCompleted, ClickListener {
 
     public void setType(int customerTypeCola){
     	type = customerTypeCola;
+    	moodType = MOOD_NORMAL;
     	customerActor.setRegion(Assets.customerRegion[customerTypeCola][0]);
     }
 
