@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 11 and 12: the Android start under Robolectric and the message codes its handler carries out. */
+/** The Android start under Robolectric and the message codes its handler carries out. */
 @RunWith(RobolectricTestRunner.class)
 public class HamburgAndroidTest {
 	private ActivityController<HamburgAndroid> controller;

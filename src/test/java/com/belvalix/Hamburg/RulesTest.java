@@ -13,7 +13,7 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The rules the jobs rest on: burgers, prices and tips, fries, machines, levels, the day and saves. */
+/** The rules the game rests on: burgers, prices and tips, fries, machines, levels, the day and saves. */
 public class RulesTest {
 	private Restaurant restaurant;
 	private Scene.SceneListener listener;

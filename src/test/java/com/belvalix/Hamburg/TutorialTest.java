@@ -11,10 +11,10 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 
 /**
- * Job 5: the tutorial leads through one order to its end, then back to the game, and plays again
+ * The tutorial leads through one order to its end, then back to the game, and plays again
  * from its help.
  */
-public class TutorialJobTest {
+public class TutorialTest {
 	private HamburgGame game;
 
 	private void tapAndExpect(float x, float y, int step) {

@@ -13,8 +13,8 @@ import com.badlogic.gdx.Gdx;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 6 to 10: buying, a running day, the day's close, the pause popup and saved progress. */
-public class RestaurantJobsTest {
+/** Buying, a running day, the day's close, the pause popup and saved progress. */
+public class RestaurantTest {
 	private HamburgGame game;
 	private GameScreen screen;
 

@@ -27,8 +27,8 @@ import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 1 to 4: the start, Play, the Tools popup and the sharing buttons of the main menu. */
-public class MenuJobsTest {
+/** The start, Play, the Tools popup and the sharing buttons of the main menu. */
+public class MenuTest {
 	HamburgGame game;
 
 	@Before
