@@ -152,7 +152,7 @@ public class Customer implements OnActionCompleted, ClickListener {
         orderPaperW = orderPaperActor.getPrefWidth();
         orderPaperH = orderPaperActor.getPrefHeight();
 
-        orderPaperActor.x = -100;
+        orderPaperActor.x = ACTOR_REMOVED_X;
         // Starts at 0.1 scale with a centred origin, so ScaleTo(1, 1) in completed() grows it from
         // its centre.
         orderPaperActor.scaleX = 0.1f;
@@ -320,13 +320,13 @@ public class Customer implements OnActionCompleted, ClickListener {
     }
     
     public void setCustomerType(int typeCola){
-    	customerActor.setRegion(Assets.customerRegion[typeCola][0]);
+    	customerActor.setRegion(Assets.customerRegion[typeCola][MOOD_NORMAL]);
     }
 
     public void setType(int customerTypeCola){
     	type = customerTypeCola;
     	moodType = MOOD_NORMAL;
-    	customerActor.setRegion(Assets.customerRegion[customerTypeCola][0]);
+    	customerActor.setRegion(Assets.customerRegion[customerTypeCola][MOOD_NORMAL]);
     }
 
     /**
@@ -398,22 +398,22 @@ public class Customer implements OnActionCompleted, ClickListener {
     public void setOrderForTutorial() {
         switch (this.type) {
             case Customer.BLONDE:
-                Drink cola = new Drink(0);
+                Drink cola = new Drink(Drink.COLA);
                 cola.setClickListener(this);
                 foodList.add(cola);
                 break;
             case Customer.BOY:
-                Hamburg ham = new Hamburg(1);
+                Hamburg ham = new Hamburg(Hamburg.ORDER);
                 ham.setClickListener(this);
                 ham.addManyStuffs(Consts.thinHamburg[0]);
                 foodList.add(ham);
                 break;
             case ALL:
-                Hamburg hamall = new Hamburg(1);
+                Hamburg hamall = new Hamburg(Hamburg.ORDER);
                 hamall.setClickListener(this);
                 hamall.addManyStuffs(Consts.thinHamburg[0]);
                 foodList.add(hamall);
-                Drink colaall = new Drink(0);
+                Drink colaall = new Drink(Drink.COLA);
                 colaall.setClickListener(this);
                 foodList.add(colaall);
                 break;
@@ -500,7 +500,7 @@ public class Customer implements OnActionCompleted, ClickListener {
         int size = foodList.size;
         if (size == 1) {
             food = foodList.get(0);
-            if (food.foodType == 0) { // 햄버거
+            if (food.foodType == Food.HAMBURG) { // 햄버거
                 int level = ((Hamburg)food).stuffGroup.getActors().size();
                 if (level > 7) {
                     offsetY = 8f;
@@ -510,13 +510,13 @@ public class Customer implements OnActionCompleted, ClickListener {
                     offsetY = 15f;
                 }
                 offsetX = 10f;
-            } else if (food.foodType == 1) { // 음료수
+            } else if (food.foodType == Food.DRINK) { // 음료수
                 offsetX = 22f;
                 offsetY = 25f;
-            } else if (food.foodType == 2) { // 기름튀김
+            } else if (food.foodType == Food.OILFRY) { // 기름튀김
                 offsetX = 18f;
                 offsetY = 33f;
-            } else if (food.foodType == 3) { // 아이스크림
+            } else if (food.foodType == Food.ICECREAM) { // 아이스크림
                 offsetX = 18f;
                 offsetY = 33f;
             }
@@ -525,7 +525,7 @@ public class Customer implements OnActionCompleted, ClickListener {
         } else if (size == 2) {
             offsetX = 6f;
             food = foodList.get(0);
-            if (food.foodType == 0) {
+            if (food.foodType == Food.HAMBURG) {
                 int level = ((Hamburg)food).stuffGroup.getActors().size();
                 if (level > 7) {
                     offsetY = 8f;
@@ -642,14 +642,14 @@ public class Customer implements OnActionCompleted, ClickListener {
             Food orderFood;
             for (int i = 0; i < foodList.size; i++) {
                 orderFood = foodList.get(i);
-                if (orderFood.foodType == 0) {
+                if (orderFood.foodType == Food.HAMBURG) {
                     if (!Restaurant.hamProvided.isSameHamburg((Hamburg)orderFood)) {
                         Food tmpFood;
                         Group foodStorage = Restaurant.foodStorage;
                         int len = foodStorage.getActors().size();
                         for (int j = 0; j < len; j++) {
                             tmpFood = (Food)foodStorage.getActors().get(j);
-                            if (tmpFood.foodType == 0) {
+                            if (tmpFood.foodType == Food.HAMBURG) {
                                 if (((Hamburg)tmpFood).isSameHamburg((Hamburg)orderFood)) {
                                     Restaurant.addSalesMoney(((Hamburg)orderFood).getPrice());
                                     Restaurant.removeStoreFood(tmpFood);
@@ -679,10 +679,10 @@ public class Customer implements OnActionCompleted, ClickListener {
                         setOrderFoodCoordinate();
                         isPartPay = true;
                     }
-                } else if (orderFood.foodType == 1) {
+                } else if (orderFood.foodType == Food.DRINK) {
                     boolean needCheckStore = true;
                     int orderDrinkType = ((Drink) orderFood).drinkType;
-                    if (orderDrinkType == 0) {
+                    if (orderDrinkType == Drink.COLA) {
                         if (Restaurant.isColaExistInMachine) {
                             Restaurant.isColaExistInMachine = false;
                             Restaurant.resetDrinkActor(Restaurant.actorCola);
@@ -694,7 +694,7 @@ public class Customer implements OnActionCompleted, ClickListener {
                             isPartPay = true;
                             needCheckStore = false;
                         }
-                    } else if (orderDrinkType == 1) {
+                    } else if (orderDrinkType == Drink.APPLE) {
                         if (Restaurant.isAppleExistInMachine) {
                             Restaurant.isAppleExistInMachine = false;
                             Restaurant.resetDrinkActor(Restaurant.actorApple);
@@ -706,7 +706,7 @@ public class Customer implements OnActionCompleted, ClickListener {
                             isPartPay = true;
                             needCheckStore = false;
                         }
-                    } else if (orderDrinkType == 2) {
+                    } else if (orderDrinkType == Drink.ORANGE) {
                         if (Restaurant.isOrangeExistInMachine) {
                             Restaurant.isOrangeExistInMachine = false;
                             Restaurant.resetDrinkActor(Restaurant.actorOrange);
@@ -725,7 +725,7 @@ public class Customer implements OnActionCompleted, ClickListener {
                         int len = foodStorage.getActors().size();
                         for (int j = 0; j < len; j++) {
                             tmpFood = (Food) foodStorage.getActors().get(j);
-                            if (tmpFood.foodType == 1) {
+                            if (tmpFood.foodType == Food.DRINK) {
                                 if (((Drink) tmpFood).drinkType == orderDrinkType) {
                                     Restaurant.addSalesMoney(((Drink) orderFood).price);
                                     Restaurant.removeStoreFood(tmpFood);
@@ -739,7 +739,7 @@ public class Customer implements OnActionCompleted, ClickListener {
                             }
                         }
                     }
-                } else if (orderFood.foodType == 3) {
+                } else if (orderFood.foodType == Food.ICECREAM) {
                     int orderIceCreamType = ((Icecream)orderFood).icecreamType;
                     // The machine is used only when it holds ice cream of exactly the ordered
                     // type. Otherwise storage is searched.
@@ -749,7 +749,7 @@ public class Customer implements OnActionCompleted, ClickListener {
                         int len = foodStorage.getActors().size();
                         for (int j = 0; j < len; j++) {
                             tmpFood = (Food) foodStorage.getActors().get(j);
-                            if (tmpFood.foodType == 3) {
+                            if (tmpFood.foodType == Food.ICECREAM) {
                                 if (((Icecream) tmpFood).icecreamType == orderIceCreamType) {
                                     Restaurant.addSalesMoney(((Icecream) orderFood).price);
                                     Restaurant.removeStoreFood(tmpFood);
@@ -772,7 +772,7 @@ public class Customer implements OnActionCompleted, ClickListener {
                         setOrderFoodCoordinate();
                         isPartPay = true;
                     }
-                } else if (orderFood.foodType == 2) {
+                } else if (orderFood.foodType == Food.OILFRY) {
                     int orderOilFryType = ((OilFry)orderFood).fryType;
                     boolean isFind = false; // 기름튀김 스토어에있는지 검색
                     OilFry oilFry;
@@ -782,9 +782,9 @@ public class Customer implements OnActionCompleted, ClickListener {
                         if (oilFry == null) {
                             continue;
                         }
-                        // Only fryer slots with state 1 and the ordered fry type can serve. The
+                        // Only fryer slots in PRODUCT with the ordered fry type can serve. The
                         // slot is emptied and the stored count drops by one.
-                        if (oilFry.state == 1 && oilFry.fryType == orderOilFryType) {
+                        if (oilFry.state == OilFry.PRODUCT && oilFry.fryType == orderOilFryType) {
                             isFind = true;
                             Restaurant.addSalesMoney(((OilFry) orderFood).price);
                             Restaurant.removeOilFryProduct(oilFry);
@@ -804,7 +804,7 @@ public class Customer implements OnActionCompleted, ClickListener {
                         int len = foodStorage.getActors().size();
                         for (j = 0; j < len; j++) {
                             tmpFood = (Food) foodStorage.getActors().get(j);
-                            if (tmpFood.foodType == 2) {
+                            if (tmpFood.foodType == Food.OILFRY) {
                                 if (((OilFry) tmpFood).fryType == orderOilFryType) {
                                     Restaurant.addSalesMoney(((OilFry) orderFood).price);
                                     Restaurant.removeStoreFood(tmpFood);
@@ -842,14 +842,14 @@ public class Customer implements OnActionCompleted, ClickListener {
         if (x > 0 && x < orderPaperW && y > 0 && y < orderPaperH) {
             for (int i = 0; i < foodList.size; i++) {
                 orderFood = foodList.get(i);
-                if (orderFood.foodType == 0) {
+                if (orderFood.foodType == Food.HAMBURG) {
                     if (!Tutorial.hamProvided.isSameHamburg((Hamburg) orderFood)) {
                         Food tmpFood;
                         Group foodStorage = Tutorial.foodStorage;
                         int len = foodStorage.getActors().size();
                         for (int j = 0; j < len; j++) {
                             tmpFood = (Food) foodStorage.getActors().get(j);
-                            if (tmpFood.foodType == 0) {
+                            if (tmpFood.foodType == Food.HAMBURG) {
                                 if (((Hamburg) tmpFood).isSameHamburg((Hamburg) orderFood)) {
                                     Tutorial.removeStoreFood(tmpFood);
                                     foodList.removeIndex(i);
@@ -869,10 +869,10 @@ public class Customer implements OnActionCompleted, ClickListener {
                         setOrderFoodCoordinate();
                         isPartPay = true;
                     }
-                } else if (orderFood.foodType == 1) {
+                } else if (orderFood.foodType == Food.DRINK) {
                     boolean needCheckStore = true;
                     int orderDrinkType = ((Drink) orderFood).drinkType;
-                    if (orderDrinkType == 0) {
+                    if (orderDrinkType == Drink.COLA) {
                         if (Tutorial.isColaExistInMachine) {
                             Tutorial.isColaExistInMachine = false;
                             Tutorial.resetDrinkActor(Tutorial.actorCola);
@@ -890,7 +890,7 @@ public class Customer implements OnActionCompleted, ClickListener {
                         int len = foodStorage.getActors().size();
                         for (int j = 0; j < len; j++) {
                             tmpFood = (Food) foodStorage.getActors().get(j);
-                            if (tmpFood.foodType == 1) {
+                            if (tmpFood.foodType == Food.DRINK) {
                                 if (((Drink) tmpFood).drinkType == orderDrinkType) {
                                     Tutorial.removeStoreFood(tmpFood);
                                     foodList.removeIndex(i);
@@ -980,24 +980,24 @@ public class Customer implements OnActionCompleted, ClickListener {
                 break;
             }
         }
-        Hamburg hamburg = new Hamburg(1);
+        Hamburg hamburg = new Hamburg(Hamburg.ORDER);
         hamburg.setClickListener(this);
         hamburg.addManyStuffs(hamburgArray);
         foodList.add(hamburg);
     }
 
     /**
-     * Needs goodsBtn[3] bought and a 50% roll. The fry type is 0 unless goodsOilFry[1] is bought,
-     * which makes 0 and 1 equally likely. Returns false when nothing was added.
+     * Needs the oil-fry button bought and a 50% roll. The fry is a strip unless the ring is bought,
+     * which makes strip and ring equally likely. Returns false when nothing was added.
      */
     public boolean addOilFry() {
         boolean added = true;
         OilFry oilfry;
-        if (Restaurant.goodsBtn[3].isBuy && rand.nextInt(100) < 50) {
-            if (!Restaurant.goodsOilFry[1].isBuy) {
-                oilfry = new OilFry(0, 2);
+        if (Restaurant.goodsBtn[Restaurant.GOODS_BTN_OILFRY].isBuy && rand.nextInt(100) < 50) {
+            if (!Restaurant.goodsOilFry[Restaurant.GOODS_OILFRY_RING].isBuy) {
+                oilfry = new OilFry(OilFry.POTATO_STRIP, OilFry.SMALL);
             } else {
-                oilfry = new OilFry(rand.nextInt(2), 2);
+                oilfry = new OilFry(rand.nextInt(OilFry.TYPE_NUM), OilFry.SMALL);
             }
             oilfry.setClickListener(this);
             foodList.add(oilfry);
@@ -1008,26 +1008,26 @@ public class Customer implements OnActionCompleted, ClickListener {
     }
 
     /**
-     * Needs goodsBtn[4] bought and a 50% roll. Type 0 is always possible, goodsIcecream[0] adds
-     * type 2 and goodsIcecream[1] adds type 1.
+     * Needs the ice-cream button bought and a 50% roll. Strawberry is always possible,
+     * goodsIcecream[0] adds chocolate and goodsIcecream[1] adds vanilla.
      */
     public boolean addIcecream() {
         boolean added = true;
         Icecream icecream;
-        if (Restaurant.goodsBtn[4].isBuy  && rand.nextInt(100) < 50) {
+        if (Restaurant.goodsBtn[Restaurant.GOODS_BTN_ICECREAM].isBuy  && rand.nextInt(100) < 50) {
             if (!Restaurant.goodsIcecream[0].isBuy && !Restaurant.goodsIcecream[1].isBuy) {
-                icecream = new Icecream(0);
+                icecream = new Icecream(Icecream.STRAWBERRY);
             } else if (Restaurant.goodsIcecream[0].isBuy && !Restaurant.goodsIcecream[1].isBuy) {
                 if (rand.nextInt(2) == 0) {
-                    icecream = new Icecream(0);
+                    icecream = new Icecream(Icecream.STRAWBERRY);
                 } else {
-                    icecream = new Icecream(2);
+                    icecream = new Icecream(Icecream.CHOCOLATE);
                 }
             } else if (!Restaurant.goodsIcecream[0].isBuy && Restaurant.goodsIcecream[1].isBuy) {
                 if (rand.nextInt(2) == 0) {
-                    icecream = new Icecream(0);
+                    icecream = new Icecream(Icecream.STRAWBERRY);
                 } else {
-                    icecream = new Icecream(1);
+                    icecream = new Icecream(Icecream.VANILLA);
                 }
             } else {
                 icecream = new Icecream(rand.nextInt(3));
@@ -1046,7 +1046,7 @@ public class Customer implements OnActionCompleted, ClickListener {
     public void addDrink() {
         Drink drink = null; // 음료수 추가
         if (!Restaurant.isAppleUsable && !Restaurant.isOrangeUsable) {
-            drink = new Drink(0);
+            drink = new Drink(Drink.COLA);
         } else if (Restaurant.isAppleUsable && !Restaurant.isOrangeUsable) {
             drink = new Drink(rand.nextInt(2));
         } else if (Restaurant.isAppleUsable && Restaurant.isOrangeUsable) {
@@ -1063,8 +1063,8 @@ public class Customer implements OnActionCompleted, ClickListener {
 	public void reset() {
         removeActor(payAnimActor);
         customerActor.clearActions();
-        setActorPositon(customerActor, 480, 170);
-        orderPaperActor.x = -100;
+        setActorPositon(customerActor, DOOR_X, DOOR_Y);
+        orderPaperActor.x = ACTOR_REMOVED_X;
         removeFoodList();
     }
 }

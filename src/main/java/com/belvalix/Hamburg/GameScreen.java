@@ -67,8 +67,8 @@ public class GameScreen implements Screen {
 
         // The viewport matches SCREEN_W by SCREEN_H and is centered on half of each, so world
         // coordinates run from 0 to 480 and 0 to 320 from the bottom-left corner.
-        guiCam = new OrthographicCamera(480, 320);
-        guiCam.position.set(240, 160, 0);
+        guiCam = new OrthographicCamera(SCREEN_W, SCREEN_H);
+        guiCam.position.set(SCREEN_W / 2, SCREEN_H / 2, 0);
 
         restaurantListener = new Scene.SceneListener() {
             public void playMusic() {Assets.music.play();}
@@ -264,7 +264,7 @@ public class GameScreen implements Screen {
         boolean check = true;
         try {
             BufferedReader in = new BufferedReader(new InputStreamReader(
-                    Gdx.files.external(".hamburgRestaurant").read()));
+                    Gdx.files.external(Settings.hamburgRestaurantFile).read()));
             check = false;
             in.close();
         } catch (Throwable e) {

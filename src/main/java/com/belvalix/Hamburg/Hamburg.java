@@ -79,13 +79,13 @@ public class Hamburg extends Food {
     private static int currY = 0;
 
     public Hamburg(int demandType) {
-        foodType = 0;
+        foodType = HAMBURG;
         this.demandType = demandType;
 
         setStuffHeight(demandType);
 
-        // demandType 0 uses the big shine animation, shifted right by 68.
-        if (demandType == 0) {
+        // PROVIDED uses the big shine animation, shifted right by 68.
+        if (demandType == PROVIDED) {
             actorShine = new EasyActor(Assets.animHamPrettyBig.getKeyFrame(0, true));
             actorShine.x = 68;
         } else {
@@ -109,7 +109,7 @@ public class Hamburg extends Food {
      */
     public boolean addStuff(int stuffId) {
         // Used only to build reference layers, so this instance's id counters are not advanced.
-        Hamburg tmpHamburg = new Hamburg(0);
+        Hamburg tmpHamburg = new Hamburg(PROVIDED);
         Group tmpGroup = new Group();
         Stuff stuff = createStuff(stuffId);
 
@@ -162,9 +162,9 @@ public class Hamburg extends Food {
             noSortStuffGroup.addActor(stuff);
 
             isPerfect = false;
-            // The perfect check runs only for demandType 0 when the top bread is added. The add
+            // The perfect check runs only for PROVIDED when the top bread is added. The add
             // order must equal some Consts.allHamburgId row, position by position.
-            if (demandType == 0 && stuff.type == Hamburg.BREAD_UP) { // IF Only equals the hamburg order
+            if (demandType == PROVIDED && stuff.type == Hamburg.BREAD_UP) { // IF Only equals the hamburg order
 
                 for (int i = 0; i < Consts.allHamburgId.length; i++) {
                     if (noSortStuffGroup.getActors().size() == Consts.allHamburgId[i].length) { //if same length
@@ -202,7 +202,7 @@ public class Hamburg extends Food {
                 setStuffOffset(stuffType);
                 currY += stuffHeight + heightOffset;
                 if (i == 0) {
-                    currY = 10;
+                    currY = stuffY;
                     actor.y = currY;
                 } else
                     actor.y = currY;
@@ -218,11 +218,11 @@ public class Hamburg extends Food {
 
     @Override
     public void update(float deltaTime) {
-        // Only demandType 0 and 2 advance the shine frame, but the timer always runs.
+        // Only PROVIDED and STORE advance the shine frame, but the timer always runs.
         if (isPerfect) {
-            if (demandType == 0)
+            if (demandType == PROVIDED)
                 actorShine.setRegion(Assets.animHamPrettyBig.getKeyFrame(shineAnimTime, true));
-            else if (demandType == 2)
+            else if (demandType == STORE)
                 actorShine.setRegion(Assets.animHamPrettySmall.getKeyFrame(shineAnimTime, true));
         }
 
@@ -415,13 +415,13 @@ public class Hamburg extends Food {
     public int getPrice() {
         int levelNum = getStuffNum();
         if (levelNum >= 3 && levelNum < 5) {
-            return 32;
+            return Consts.PRICE_HAMBURG_3;
         } else if (levelNum >= 5 && levelNum < 7) {
-            return 39;
+            return Consts.PRICE_HAMBURG_5;
         } else if (levelNum == 7) {
-            return 46;
+            return Consts.PRICE_HAMBURG_7;
         } else if (levelNum >= 8) {
-            return 58;
+            return Consts.PRICE_HAMBURG_8;
         } else {
             return 0;
         }

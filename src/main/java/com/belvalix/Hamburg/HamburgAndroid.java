@@ -45,15 +45,15 @@ public class HamburgAndroid extends AndroidApplication {
 			  @Override
 			  public void handleMessage(Message msg) {
 
-			      if (msg.what == 0) {
-			      } else if (msg.what == 1) {
-			      } else if (msg.what == 2) {
+			      if (msg.what == Consts.ADS_PLAYHAVEN_PRELOAD) {
+			      } else if (msg.what == Consts.ADS_PLAYHAVEN_SEND) {
+			      } else if (msg.what == Consts.ADS_FLURRY_SEND) {
 			    	  openFlurry();
-			      } else if (msg.what == 3) {
+			      } else if (msg.what == Consts.ADS_PLAYHAVEN_MOREGAME) {
 			    	  sendMoreGame();
-			      } else if (msg.what == 4) {
+			      } else if (msg.what == Consts.ADS_FACEBOOK) {
 			    	  launchFacebook();
-			      } else if (msg.what == 5) {
+			      } else if (msg.what == Consts.ADS_TWITTER) {
 			    	  launchTwitter();
 			      } 
 			  }  
@@ -151,8 +151,7 @@ public class HamburgAndroid extends AndroidApplication {
      // activity.
      if(t == null) {
     	 System.out.println(" no twitter");
-      // 1 is the value of Toast.LENGTH_LONG.
-      Toast.makeText(this, getResources().getString(R.string.UNINSTALLTWITTER), 1).show();
+      Toast.makeText(this, getResources().getString(R.string.UNINSTALLTWITTER), Toast.LENGTH_LONG).show();
      }
     		else {
     	 startActivity(t);
@@ -182,7 +181,7 @@ private Intent findFaceBookClient() {
         Intent i = findFaceBookClient();
         // null means the package was not found.
         if(i==null) {			 
-            Toast.makeText(this, getResources().getString(R.string.UNINSTALLFACEBOOK), 1).show();
+            Toast.makeText(this, getResources().getString(R.string.UNINSTALLFACEBOOK), Toast.LENGTH_LONG).show();
         } else {
         	startActivity(i);
         }

@@ -17,14 +17,13 @@ public class Icecream extends Food {
 	 * (0 to 2).
 	 */
 	public Icecream(int icecreamType) {
-		// Type code 3 here; OilFry uses 2.
-		foodType = 3;
+		foodType = ICECREAM;
 		this.icecreamType = icecreamType;
 		
 		imgIcecream = new Image(Assets.icecreamOrderRegion[icecreamType]);
 		addActor(imgIcecream);
 		
-		price = 20;
+		price = Consts.PRICE_ICECREAM;
 		
 	}
 	

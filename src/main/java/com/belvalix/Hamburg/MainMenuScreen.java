@@ -69,10 +69,10 @@ public class MainMenuScreen extends Scene implements Screen, ClickListener, OnAc
 
 	public MainMenuScreen(Game game) {
 		this.game = game;
-		// Fixed 480x320 view centred at (240,160), so stage coordinates run from 0 to 480 and 0 to
-		// 320.
-		guiCam = new OrthographicCamera(480, 320);
-		guiCam.position.set(240, 160,
+		// Fixed SCREEN_W by SCREEN_H view centred on the screen, so stage coordinates run from 0 to
+		// 480 and 0 to 320.
+		guiCam = new OrthographicCamera(GameScreen.SCREEN_W, GameScreen.SCREEN_H);
+		guiCam.position.set(GameScreen.SCREEN_W / 2, GameScreen.SCREEN_H / 2,
 				0);
 		batcher = new SpriteBatch();
 		soundBounds = new Rectangle(0, 0, 64, 64);
@@ -81,7 +81,7 @@ public class MainMenuScreen extends Scene implements Screen, ClickListener, OnAc
 		helpBounds = new Rectangle(10, 146, 300, 36);
 		touchPoint = new Vector3();
 		
-		stage = new Stage(480, 320, false);
+		stage = new Stage(GameScreen.SCREEN_W, GameScreen.SCREEN_H, false);
         stage.setCamera(guiCam);
         
         mainMenuListener = new SceneListener() {
@@ -167,8 +167,8 @@ public class MainMenuScreen extends Scene implements Screen, ClickListener, OnAc
 		imgBtnPlay.setClickListener(this);
 		// Right-aligned with a 13 unit margin and centred vertically. For example, a 170 wide
 		// button gets x = 297.
-		imgBtnPlay.x = 480 - imgBtnPlay.width - 13;
-		imgBtnPlay.y = (320 - imgBtnPlay.height) / 2 ;
+		imgBtnPlay.x = GameScreen.SCREEN_W - imgBtnPlay.width - 13;
+		imgBtnPlay.y = (GameScreen.SCREEN_H - imgBtnPlay.height) / 2 ;
 		
 		Action action = null;
 		// Bobs 5 units down and back, 1 s per cycle. The start position is read now, so x and y
@@ -310,22 +310,22 @@ public class MainMenuScreen extends Scene implements Screen, ClickListener, OnAc
 
 	@Override
 	public void click(Actor actor, float x, float y) {
-		// These codes must match the handler in HamburgAndroid: 2 opens the catalog, 4 Facebook, 5
-		// Twitter. Only sent on Android, where a handler acts on these codes.
+		// These codes must match the handler in HamburgAndroid. Only sent on Android, where a
+		// handler acts on these codes.
 		if (actor == imgBtnMoreGameBoard) {
 			if (Gdx.app.getType() == Application.ApplicationType.Android) {
-				HamburgGame.handler.sendEmptyMessage(2);
+				HamburgGame.handler.sendEmptyMessage(Consts.ADS_FLURRY_SEND);
 			}
 		} else if (actor == imgBtnTools) {
 			popUpPauseUI();
 		} else if (actor == imgBtnFacebook) {
 			// Only sent on Android, where a handler acts on these codes.
 			if (Gdx.app.getType() == Application.ApplicationType.Android) {
-				HamburgGame.handler.sendEmptyMessage(4);
+				HamburgGame.handler.sendEmptyMessage(Consts.ADS_FACEBOOK);
 			}
 		} else if (actor == imgBtnTwitter) {
 			if (Gdx.app.getType() == Application.ApplicationType.Android) {
-				HamburgGame.handler.sendEmptyMessage(5);
+				HamburgGame.handler.sendEmptyMessage(Consts.ADS_TWITTER);
 			}
 		} else if (actor == imgBtnPlay) {
 			Assets.playSound(Assets.pressBtnSound);
@@ -358,15 +358,15 @@ public class MainMenuScreen extends Scene implements Screen, ClickListener, OnAc
 	
 	/**
 	 * Built once per constructor and reused on every open. The fields are static, so the last
-	 * constructed screen owns them. Button positions are offsets from the box, which is centred in
-	 * 480x320.
+	 * constructed screen owns them. Button positions are offsets from the box, which is centred on
+	 * the screen.
 	 */
 	private void initPauseUI() {
 		groupPauseUI = new Group();
 		
 		imgPauseBox = new Image(Assets.alertBoxRegion);
-		imgPauseBox.x = (480 - imgPauseBox.getPrefWidth()) / 2;
-		imgPauseBox.y = (320 - imgPauseBox.getPrefHeight()) / 2;
+		imgPauseBox.x = (GameScreen.SCREEN_W - imgPauseBox.getPrefWidth()) / 2;
+		imgPauseBox.y = (GameScreen.SCREEN_H - imgPauseBox.getPrefHeight()) / 2;
 		
 		imgHelpBtn = new Image(Assets.pauseHelpRegion);
 		imgHelpBtn.setClickListener(this);
@@ -402,8 +402,8 @@ public class MainMenuScreen extends Scene implements Screen, ClickListener, OnAc
 		groupPauseUI.addActor(imgCloseBtn);
 		groupPauseUI.addActor(textBtnClose);
 		// Origin at the screen centre, so scaling grows and shrinks the popup about the middle.
-		groupPauseUI.originX = 240;
-		groupPauseUI.originY = 160;
+		groupPauseUI.originX = GameScreen.SCREEN_W / 2;
+		groupPauseUI.originY = GameScreen.SCREEN_H / 2;
 	}
 	
 	private void popUpPauseUI() {

@@ -45,7 +45,7 @@ public class OilFry extends Food {
 	 */
 	public OilFry(int fryType, int state, int goodsLevel) {
 		this.state = state;
-		foodType = 2;
+		foodType = OILFRY;
 		this.fryType = fryType;
 		fryState = FRY;
 		stateDuration = Consts.OILFRY_STATE_TIME[goodsLevel];
@@ -59,7 +59,7 @@ public class OilFry extends Food {
 		addActor(imgOilFry);
 		
 		//set price
-		price = 25;
+		price = Consts.PRICE_OILFRY;
 		
 		actorShine = new EasyActor(Assets.animHamPrettySmall.getKeyFrame(0, true));
 		actorShine.visible = false;

@@ -538,8 +538,8 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 	 * because purchase() removes and re-adds actors in groups and on the stage.
 	 */
 	public Restaurant(Camera camera, SceneListener listener) {
-		// The virtual screen is 480x320; the popups use these numbers to centre themselves.
-		stage = new Stage(480, 320, false);
+		// The popups centre themselves on the SCREEN_W by SCREEN_H virtual screen.
+		stage = new Stage(GameScreen.SCREEN_W, GameScreen.SCREEN_H, false);
 		stage.setCamera(camera);
 		this.listener = listener;
 		timePassed = 0f;
@@ -718,7 +718,7 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 			if (Assets.animIcecream[level].isAnimationFinished(animIcecreamTime)) {
 				isIcecreamStart = false;
 				isIcecreamExistInMachine = true;
-				icecreamStoredType = GOODS_ICECREAM_CHOCOLATE;
+				icecreamStoredType = Icecream.STRAWBERRY;
 			}
 		}
 	}
@@ -774,10 +774,10 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 	}
 
 	public void initHamProvided() {
-		hamProvided = new Hamburg(0);
+		hamProvided = new Hamburg(Hamburg.PROVIDED);
 		hamProvided.setClickListener(this);
-		hamProvided.x = 58;
-		hamProvided.y = 10;
+		hamProvided.x = Consts.POS_X_HAM;
+		hamProvided.y = Consts.POS_Y_HAM;
 	}
 
 	@Override
@@ -957,12 +957,12 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 				// foodGarbaged is null when nothing is flagged, and garbageAction ignores null.
 				garbageAction(foodGarbaged);
 			} else if (tableType == TABLE_OILFRY) {
-				// Only the first item still in the machine (state 0) is thrown away per click.
+				// Only the first item still frying (START) is thrown away per click.
 				// Every nulled slot must decrement currOilFryStorageNum so the capacity check
 				// stays right.
 				for (int i = 0; i < OILFRY_PLACE_NUM; i++) {
 					if (oilFryPlaces[i] != null) {
-						if (oilFryPlaces[i].state == 0) {
+						if (oilFryPlaces[i].state == OilFry.START) {
 							garbageAction(oilFryPlaces[i]);
 							oilFryPlaces[i] = null;
 							currOilFryStorageNum--;
@@ -1020,26 +1020,25 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 			} else {
 				for (int i = 0; i < OILFRY_PLACE_NUM; i++) {
 					if (actor == oilFryPlaces[i]) {
-						if (oilFryPlaces[i].state == 0) {
-							// fryState 4 is removed at once. fryState 2 is the only one that also
-							// marks the item perfect. fryState 0 is ignored and the item stays
-							// frying.
-							if (oilFryPlaces[i].fryState == 4) {
+						if (oilFryPlaces[i].state == OilFry.START) {
+							// BURNED is removed at once. PERFECT is the only one that also marks the
+							// item perfect. FRY is ignored and the item stays frying.
+							if (oilFryPlaces[i].fryState == OilFry.BURNED) {
 								tableOilFryGroup.removeActor(oilFryPlaces[i]);
 								oilFryPlaces[i] = null;
 
 								currOilFryStorageNum--;
 								return;
 							}
-							if (oilFryPlaces[i].fryState == 2) {
+							if (oilFryPlaces[i].fryState == OilFry.PERFECT) {
 								oilFryPlaces[i].setPerfect(true);
-								oilFryPlaces[i].setState(1);
+								oilFryPlaces[i].setState(OilFry.PRODUCT);
 							} else {
-								if (oilFryPlaces[i].fryState != 0) {
-									oilFryPlaces[i].setState(1);
+								if (oilFryPlaces[i].fryState != OilFry.FRY) {
+									oilFryPlaces[i].setState(OilFry.PRODUCT);
 								}
 							}
-						} else if (oilFryPlaces[i].state == 1) {
+						} else if (oilFryPlaces[i].state == OilFry.PRODUCT) {
 							if (foodStorage.getActors().size() < usableStorageNum) {
 								// store action
 								oilFryStored = oilFryPlaces[i];
@@ -1125,9 +1124,9 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 					isIcecreamExistInMachine = false;
 				}
 			} else if (actor == actorIcecreamMachine) {
-				// The same area as ICECREAM_BTN_*: 70 to 70 + 45 = 115 and 42 to 42 + 100 = 142,
-				// strict on all sides.
-				if (x > 70 && x < 115 && y > 42 && y < 142
+				// The ICECREAM_BTN_* area, strict on all sides.
+				if (x > ICECREAM_BTN_X && x < ICECREAM_BTN_X + ICECREAM_BTN_W
+						&& y > ICECREAM_BTN_Y && y < ICECREAM_BTN_Y + ICECREAM_BTN_H
 						&& !isIcecreamStart && !isIcecreamExistInMachine) {
 					isIcecreamStart = true;
 					actorIcecream.visible = true;
@@ -1135,21 +1134,20 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 					listener.makeIceCream();
 				}
 			} else if (actor == goodsIcecream[GOODS_ICECREAM_CHOCOLATE]) {
-				// icecreamStoredType 0 (GOODS_ICECREAM_CHOCOLATE) also marks a plain ice cream. A
-				// topping is accepted only on a plain one, so each ice cream gets at most one.
-				// Chocolate then stores 2 and vanilla stores 1; that value is passed to Icecream
-				// at storing.
+				// A plain ice cream is STRAWBERRY. A topping is accepted only on a plain one, so
+				// each ice cream gets at most one. The stored type is passed to Icecream at
+				// storing.
 				if (isIcecreamExistInMachine
-						&& icecreamStoredType == GOODS_ICECREAM_CHOCOLATE) {
+						&& icecreamStoredType == Icecream.STRAWBERRY) {
 					actorIcecream.setRegion(Assets.icecreamChocolate);
-					icecreamStoredType = 2;
+					icecreamStoredType = Icecream.CHOCOLATE;
 					listener.iceCreamAddedStuff();
 				}
 			} else if (actor == goodsIcecream[GOODS_ICECREAM_VANILLA]) {
 				if (isIcecreamExistInMachine
-						&& icecreamStoredType == GOODS_ICECREAM_CHOCOLATE) {
+						&& icecreamStoredType == Icecream.STRAWBERRY) {
 					actorIcecream.setRegion(Assets.icecreamVanilla);
-					icecreamStoredType = 1;
+					icecreamStoredType = Icecream.VANILLA;
 					listener.iceCreamAddedStuff();
 				}
 			}
@@ -1181,10 +1179,9 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 	public void garbageAction(Actor actor) {
 		// shrink the actor into the garbage bin
 		if (actor != null) {
-			// GARBAGE_X and GARBAGE_Y are 5, so width/2 + 5 and height/2 + 5 is the garbage
-			// button's centre. This holds because the table groups stay at 0,0.
+			// The garbage button's centre. This holds because the table groups stay at 0,0.
 			actionGarbage = Parallel.$(ScaleTo.$(0.1f, 0.1f, 0.2f), MoveTo.$(
-					garbage.width / 2f + 5, garbage.height / 2f + 5, 0.2f));
+					garbage.width / 2f + GARBAGE_X, garbage.height / 2f + GARBAGE_Y, 0.2f));
 			actionGarbage.setCompletionListener(this);
 
 			actor.action(actionGarbage);
@@ -1280,25 +1277,23 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 			drinkActor.visible = false;
 		}
 		if (drinkActor == actorCola) {
-			// These are the same values as COLA_ACTOR_X/Y; the apple and orange lines likewise
-			// match their constants.
-			actorCola.x = 177;
-			actorCola.y = 23;
+			actorCola.x = COLA_ACTOR_X;
+			actorCola.y = COLA_ACTOR_Y;
 			isColaStart = false;
 			isColaExistInMachine = false;
 			actorCola
 					.setRegion(Assets.animDrink[0][GOODS_DRINK_COLA]
 							.getKeyFrame(6, false));
 		} else if (drinkActor == actorApple) {
-			actorApple.x = 227;
-			actorApple.y = 23;
+			actorApple.x = APPLE_ACTOR_X;
+			actorApple.y = APPLE_ACTOR_Y;
 			isAppleStart = false;
 			isAppleExistInMachine = false;
 			actorApple.setRegion(Assets.animDrink[0][GOODS_DRINK_APPLE]
 					.getKeyFrame(6, false));
 		} else if (drinkActor == actorOrange) {
-			actorOrange.x = 277;
-			actorOrange.y = 23;
+			actorOrange.x = ORANGE_ACTOR_X;
+			actorOrange.y = ORANGE_ACTOR_Y;
 			isOrangeStart = false;
 			isOrangeExistInMachine = false;
 			actorOrange
@@ -1321,9 +1316,9 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 	private void initPauseUI() {
 		groupPauseUI = new Group();
 		imgPauseBox = new Image(Assets.alertBoxRegion);
-		// This centres the box on the 480x320 stage.
-		imgPauseBox.x = (480 - imgPauseBox.getPrefWidth()) / 2;
-		imgPauseBox.y = (320 - imgPauseBox.getPrefHeight()) / 2;
+		// This centres the box on the stage.
+		imgPauseBox.x = (GameScreen.SCREEN_W - imgPauseBox.getPrefWidth()) / 2;
+		imgPauseBox.y = (GameScreen.SCREEN_H - imgPauseBox.getPrefHeight()) / 2;
 
 		imgHelpBtn = new Image(Assets.pauseHelpRegion);
 		imgHelpBtn.x = imgPauseBox.x + 30;
@@ -1377,8 +1372,8 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 
 		// The group sits at 0,0, so an origin of 240,160 is the screen centre and the box grows
 		// and shrinks about it.
-		groupPauseUI.originX = 480 / 2;
-		groupPauseUI.originY = 320 / 2;
+		groupPauseUI.originX = GameScreen.SCREEN_W / 2;
+		groupPauseUI.originY = GameScreen.SCREEN_H / 2;
 
 	}
 
@@ -1430,8 +1425,8 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 		labelBtnCancel = new Label("OK", new LabelStyle(Assets.font14,
 				Color.BLACK));
 
-		imgAlertBox.x = (480 - imgAlertBox.getPrefWidth()) / 2;
-		imgAlertBox.y = (320 - imgAlertBox.getPrefHeight()) / 2;
+		imgAlertBox.x = (GameScreen.SCREEN_W - imgAlertBox.getPrefWidth()) / 2;
+		imgAlertBox.y = (GameScreen.SCREEN_H - imgAlertBox.getPrefHeight()) / 2;
 		labelAlert.x = imgAlertBox.x + 35;
 		labelAlert.y = imgAlertBox.y + 105;
 
@@ -1483,8 +1478,8 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 		// This reads goodsEnabledLevelUp[0], so setGoodsEnabledLevelUp must have run.
 		imgGoods = new Image(Assets.goodEnable[goodsEnabledLevelUp[0].type]);
 
-		imgLevelUpBox.x = (480 - imgLevelUpBox.getPrefWidth()) / 2;
-		imgLevelUpBox.y = (320 - imgLevelUpBox.getPrefHeight()) / 2;
+		imgLevelUpBox.x = (GameScreen.SCREEN_W - imgLevelUpBox.getPrefWidth()) / 2;
+		imgLevelUpBox.y = (GameScreen.SCREEN_H - imgLevelUpBox.getPrefHeight()) / 2;
 
 		textLevelUpBtnOK = new Label("OK", new LabelStyle(Assets.font14,
 				Color.BLACK));
@@ -1581,25 +1576,25 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 		goodsHamburgStuff[2] = new GoodsHamburgStuff(0,
 				Assets.stuffRegion[2],
 				Assets.stuffRegionPressed[2], true, true, 0, 0);
-		goodsHamburgStuff[3] = new GoodsHamburgStuff(0,
+		goodsHamburgStuff[3] = new GoodsHamburgStuff(Goods.HAMBURG_BEEF,
 				Assets.stuffRegion[3],
-				Assets.stuffRegionPressed[3], false, false, 1, 1500);
-		goodsHamburgStuff[4] = new GoodsHamburgStuff(2,
+				Assets.stuffRegionPressed[3], false, false, 1, Consts.MONEY_BEEF);
+		goodsHamburgStuff[4] = new GoodsHamburgStuff(Goods.HAMBURG_VEGETABLE,
 				Assets.stuffRegion[4],
 				Assets.stuffRegionPressed[4], false, false, 3,
-				3200);
-		goodsHamburgStuff[5] = new GoodsHamburgStuff(5,
+				Consts.MONEY_VEGETABLE);
+		goodsHamburgStuff[5] = new GoodsHamburgStuff(Goods.HAMBURG_CHEESE,
 				Assets.stuffRegion[5],
 				Assets.stuffRegionPressed[5], false, false, 6, 5);
-		goodsHamburgStuff[6] = new GoodsHamburgStuff(10,
+		goodsHamburgStuff[6] = new GoodsHamburgStuff(Goods.HAMBURG_TOMATO,
 				Assets.stuffRegion[6],
 				Assets.stuffRegionPressed[6], false, false, 13, 12);
-		goodsHamburgStuff[7] = new GoodsHamburgStuff(7,
+		goodsHamburgStuff[7] = new GoodsHamburgStuff(Goods.HAMBURG_ONION,
 				Assets.stuffRegion[7],
 				Assets.stuffRegionPressed[7], false, false, 9, 8);
 
 		for (int i = 0; i < PLACE_NUM; i++) {
-			customer[i] = new Customer(0, this, false, listener);
+			customer[i] = new Customer(Customer.BLONDE, this, false, listener);
 		}
 
 		initHamProvided();
@@ -1638,13 +1633,13 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 				Assets.btnPausePressedRegion);
 		btnPause.setClickListener(this);
 
-		goodsBtn[GOODS_BTN_ICECREAM] = new GoodsButton(4,
+		goodsBtn[GOODS_BTN_ICECREAM] = new GoodsButton(Goods.ICECREAM_MACHINE,
 				Assets.btnIcecreamRegion, Assets.btnIcecreamPressedRegion,
-				false, false, 6, 5500);
+				false, false, 6, Consts.MONEY_ICECREAMMACHINE);
 		goodsBtn[GOODS_BTN_ICECREAM].setClickListener(this);
-		goodsBtn[GOODS_BTN_OILFRY] = new GoodsButton(9,
+		goodsBtn[GOODS_BTN_OILFRY] = new GoodsButton(Goods.OILFRY_STRIP,
 				Assets.btnOilFryRegion, Assets.btnOilFryPressedRegion, false,
-				false, 12, 11000);
+				false, 12, Consts.MONEY_OILSTRIP);
 		goodsBtn[GOODS_BTN_OILFRY].setClickListener(this);
 		goodsBtn[GOODS_BTN_DRINK] = new GoodsButton(0,
 				Assets.btnDrinkRegion, Assets.btnDrinkPressedRegion, true,
@@ -1659,66 +1654,66 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 				true, 0, 0);
 		goodsBtn[GOODS_BTN_STORAGE].setClickListener(this);
 
-		goodsIcecream[GOODS_ICECREAM_CHOCOLATE] = new GoodsIcecream(8,
+		goodsIcecream[GOODS_ICECREAM_CHOCOLATE] = new GoodsIcecream(Goods.ICECREAM_CHOCOLATE,
 				Assets.icecreamStuff[1], Assets.icecreamStuffPressed, false,
-				false, 11, 9999);
+				false, 11, Consts.MONEY_CHOCOLATE);
 		goodsIcecream[GOODS_ICECREAM_CHOCOLATE].setClickListener(this);
 
-		goodsIcecream[GOODS_ICECREAM_VANILLA] = new GoodsIcecream(11,
+		goodsIcecream[GOODS_ICECREAM_VANILLA] = new GoodsIcecream(Goods.ICECREAM_VANILLA,
 				Assets.icecreamStuff[0], Assets.icecreamStuffPressed, false,
-				false, 11, 14100);
+				false, 11, Consts.MONEY_ICECREAM_VANNILA);
 		goodsIcecream[GOODS_ICECREAM_VANILLA].setClickListener(this);
 
-		goodsOilFry[GOODS_OILFRY_STRIP] = new GoodsOilFry(9,
+		goodsOilFry[GOODS_OILFRY_STRIP] = new GoodsOilFry(Goods.OILFRY_STRIP,
 				Assets.oilFryStuffRegion[0], Assets.oilFryStuffPressedRegion[0],
 				true, true, 0, 0);
 		goodsOilFry[GOODS_OILFRY_STRIP].setClickListener(this);
 
-		goodsOilFry[GOODS_OILFRY_RING] = new GoodsOilFry(12,
+		goodsOilFry[GOODS_OILFRY_RING] = new GoodsOilFry(Goods.OILFRY_RING,
 				Assets.oilFryStuffRegion[1], Assets.oilFryStuffPressedRegion[1],
-				false, false, 16, 15500);
+				false, false, 16, Consts.MONEY_OILRING);
 		goodsOilFry[GOODS_OILFRY_RING].setClickListener(this);
 
-		goodsOilFryStorage[GOODS_OILFRYSTORAGE_3] = new GoodsOilFryStorage(13,
+		goodsOilFryStorage[GOODS_OILFRYSTORAGE_3] = new GoodsOilFryStorage(Goods.OILFRY_STORAGE,
 				null, null, false, false, 17, 12300);
 		goodsOilFryStorage[GOODS_OILFRYSTORAGE_3].setClickListener(this);
 
-		goodsOilFryStorage[GOODS_OILFRYSTORAGE_4] = new GoodsOilFryStorage(13,
+		goodsOilFryStorage[GOODS_OILFRYSTORAGE_4] = new GoodsOilFryStorage(Goods.OILFRY_STORAGE,
 				null, null, false, false, 18, 13500);
 		goodsOilFryStorage[GOODS_OILFRYSTORAGE_4].setClickListener(this);
 
 		goodsDrink[GOODS_DRINK_COLA] = new GoodsDrink(0, null,
 				null, true, true, 0, 0);
-		goodsDrink[GOODS_DRINK_APPLE] = new GoodsDrink(1, null,
-				null, false, false, 2, 3000);
-		goodsDrink[GOODS_DRINK_ORANGE] = new GoodsDrink(6,
-				null, null, false, false, 8, 7200);
+		goodsDrink[GOODS_DRINK_APPLE] = new GoodsDrink(Goods.DRINK_APPLE, null,
+				null, false, false, 2, Consts.MONEY_APPLE);
+		goodsDrink[GOODS_DRINK_ORANGE] = new GoodsDrink(Goods.DRINK_ORANGE,
+				null, null, false, false, 8, Consts.MONEY_ORANGE);
 		for (GoodsDrink drink : goodsDrink) {
 			drink.setClickListener(this);
 		}
 
-		goodsStorage[GOODS_STORAGE_6] = new GoodsStorage(3, null, null, false,
+		goodsStorage[GOODS_STORAGE_6] = new GoodsStorage(Goods.STORAGE, null, null, false,
 				false, 4, 5400);
-		goodsStorage[GOODS_STORAGE_7] = new GoodsStorage(3, null, null, false,
-				false, 7, 6600);
+		goodsStorage[GOODS_STORAGE_7] = new GoodsStorage(Goods.STORAGE, null, null, false,
+				false, 7, Consts.MONEY_STORAGE1);
 
-		goodsStorage[GOODS_STORAGE_8] = new GoodsStorage(3, null, null, false,
+		goodsStorage[GOODS_STORAGE_8] = new GoodsStorage(Goods.STORAGE, null, null, false,
 				false, 10, 7800);
-		goodsStorage[GOODS_STORAGE_9] = new GoodsStorage(3, null, null, false,
+		goodsStorage[GOODS_STORAGE_9] = new GoodsStorage(Goods.STORAGE, null, null, false,
 				false, 14, 9000);
-		goodsStorage[GOODS_STORAGE_10] = new GoodsStorage(3, null, null, false,
+		goodsStorage[GOODS_STORAGE_10] = new GoodsStorage(Goods.STORAGE, null, null, false,
 				false, 22, 12000);
 		for (int i = 0; i < goodsStorage.length; i++) {
 			goodsStorage[i].setClickListener(this);
 		}
 
-		goodsAcc[GOODS_ACC_DRINK] = new GoodsMachineAccelerate(16, null, null,
-				false, false, 20, 0);
-		goodsAcc[GOODS_ACC_ICECREAM] = new GoodsMachineAccelerate(15, null,
-				null, false, false, 19, 1);
+		goodsAcc[GOODS_ACC_DRINK] = new GoodsMachineAccelerate(Goods.DRINK_SPEEDUP, null, null,
+				false, false, 20, GoodsMachineAccelerate.DRINK);
+		goodsAcc[GOODS_ACC_ICECREAM] = new GoodsMachineAccelerate(Goods.ICECREAM_SPEEDUP, null,
+				null, false, false, 19, GoodsMachineAccelerate.ICECREAM);
 
-		goodsAcc[GOODS_ACC_OILFRY] = new GoodsMachineAccelerate(17, null, null,
-				false, false, 21, 2);
+		goodsAcc[GOODS_ACC_OILFRY] = new GoodsMachineAccelerate(Goods.OILFRY_SPEEDUP, null, null,
+				false, false, 21, GoodsMachineAccelerate.OILFRY);
 
 		goodsAcc[GOODS_ACC_DRINK].setClickListener(this);
 		goodsAcc[GOODS_ACC_ICECREAM].setClickListener(this);
@@ -1820,8 +1815,8 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 		goodsHamburgStuff[7].x = ONION_X;
 		goodsHamburgStuff[7].y = ONION_Y;
 
-		btnBoardNewDay.x = (480 - btnBoardNewDay.getPrefWidth()) / 2;
-		btnBoardNewDay.y = 320 - btnBoardNewDay.getPrefHeight();
+		btnBoardNewDay.x = (GameScreen.SCREEN_W - btnBoardNewDay.getPrefWidth()) / 2;
+		btnBoardNewDay.y = GameScreen.SCREEN_H - btnBoardNewDay.getPrefHeight();
 		// A centre origin makes the pulsing board scale in place.
 		btnBoardNewDay.originX = btnBoardNewDay.getPrefWidth() / 2;
 		btnBoardNewDay.originY = btnBoardNewDay.getPrefHeight() / 2;
@@ -1831,11 +1826,11 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 		btnNewDay.originX = btnNewDay.getPrefWidth() / 2;
 		btnNewDay.originY = btnNewDay.getPrefHeight() / 2;
 
-		btnBoardOpen.x = (480 - btnBoardOpen.getPrefWidth()) / 2;
-		btnBoardOpen.y = 320 - btnBoardOpen.getPrefHeight();
+		btnBoardOpen.x = (GameScreen.SCREEN_W - btnBoardOpen.getPrefWidth()) / 2;
+		btnBoardOpen.y = GameScreen.SCREEN_H - btnBoardOpen.getPrefHeight();
 
-		imgBoardClose.x = (480 - imgBoardClose.getPrefWidth()) / 2;
-		imgBoardClose.y = 320 - imgBoardClose.getPrefHeight();
+		imgBoardClose.x = (GameScreen.SCREEN_W - imgBoardClose.getPrefWidth()) / 2;
+		imgBoardClose.y = GameScreen.SCREEN_H - imgBoardClose.getPrefHeight();
 
 		// -------------------------------------------------
 		// ----for tables----
@@ -1847,7 +1842,7 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 			goodsBtn[i].x = GOODS_BTN_X;
 			// Buttons stack upward 45 px apart: storage at y 55, hamburg 100, drink 145, oil-fry
 			// 190, ice cream 235.
-			goodsBtn[i].y = 55 + i * GOODS_BTN_Y_INTERVAL;
+			goodsBtn[i].y = GOODS_BTN_Y + i * GOODS_BTN_Y_INTERVAL;
 		}
 
 		actorStoredNum.x = goodsBtn[GOODS_BTN_STORAGE].x + 35;
@@ -1900,10 +1895,10 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 		goodsOilFryStorage[GOODS_OILFRYSTORAGE_4].y = actorOilFryMachineOil.y
 				+ 8;
 
-		goodsOilFry[GOODS_OILFRY_STRIP].x = 394;
-		goodsOilFry[GOODS_OILFRY_STRIP].y = 92;
-		goodsOilFry[GOODS_OILFRY_RING].x = 408;
-		goodsOilFry[GOODS_OILFRY_RING].y = 24;
+		goodsOilFry[GOODS_OILFRY_STRIP].x = OILFRY_STUFF_TYPE0_X;
+		goodsOilFry[GOODS_OILFRY_STRIP].y = OILFRY_STUFF_TYPE0_Y;
+		goodsOilFry[GOODS_OILFRY_RING].x = OILFRY_STUFF_TYPE1_X;
+		goodsOilFry[GOODS_OILFRY_RING].y = OILFRY_STUFF_TYPE1_Y;
 
 		// ice cream table
 		actorIcecreamMachine.x = ICECREAM_MACHINE_X;
@@ -1915,11 +1910,11 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 		goodsAcc[GOODS_ACC_ICECREAM].x = actorIcecreamMachine.x + 75;
 		goodsAcc[GOODS_ACC_ICECREAM].y = actorIcecreamMachine.y + 105;
 
-		goodsIcecream[GOODS_ICECREAM_CHOCOLATE].x = 390;
-		goodsIcecream[GOODS_ICECREAM_CHOCOLATE].y = 3;
+		goodsIcecream[GOODS_ICECREAM_CHOCOLATE].x = ICECREAM_STUFF1_X;
+		goodsIcecream[GOODS_ICECREAM_CHOCOLATE].y = ICECREAM_STUFF1_Y;
 
-		goodsIcecream[GOODS_ICECREAM_VANILLA].x = 330;
-		goodsIcecream[GOODS_ICECREAM_VANILLA].y = 3;
+		goodsIcecream[GOODS_ICECREAM_VANILLA].x = ICECREAM_STUFF0_X;
+		goodsIcecream[GOODS_ICECREAM_VANILLA].y = ICECREAM_STUFF0_Y;
 
 		imgDrinkCover[1].x = DRINK_COVER_1_X;
 		imgDrinkCover[1].y = DRINK_COVER_1_Y;
@@ -1935,8 +1930,8 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 		imgReportBtnOk = new Image(Assets.reportBtnOkRegion);
 		imgReportBtnOk.setClickListener(this);
 
-		imgReportBox.x = (480 - imgReportBox.getPrefWidth()) / 2;
-		imgReportBox.y = (320 - imgReportBox.getPrefHeight()) / 2;
+		imgReportBox.x = (GameScreen.SCREEN_W - imgReportBox.getPrefWidth()) / 2;
+		imgReportBox.y = (GameScreen.SCREEN_H - imgReportBox.getPrefHeight()) / 2;
 
 		imgReportBtnOk.x = imgReportBox.x
 				+ (imgReportBox.getPrefWidth() - imgReportBtnOk
@@ -2175,7 +2170,7 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 	 * after; the perfect flag carries over.
 	 */
 	public void addStoreHamburg() {
-		Hamburg hamburg = new Hamburg(2);
+		Hamburg hamburg = new Hamburg(Hamburg.STORE);
 		int len = hamProvided.getStuffNum();
 		for (int i = 0; i < len; i++) {
 			hamburg.addStuff(((Stuff) hamProvided.getStuff(i)).type);
@@ -2207,7 +2202,7 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 	 * has left its slot.
 	 */
 	public void addStoreOilFry(OilFry oilFryStored) {
-		OilFry oilFry = new OilFry(oilFryStored.fryType, 2);
+		OilFry oilFry = new OilFry(oilFryStored.fryType, OilFry.SMALL);
 
 		oilFry.setPerfect(oilFryStored.isPerfect);
 		oilFry.setClickListener(this);
@@ -2241,7 +2236,7 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 																	// machine
 
 	public void addOilFry(int type) {
-		OilFry oilFry = new OilFry(type, 0,
+		OilFry oilFry = new OilFry(type, OilFry.START,
 				goodsAcc[GOODS_ACC_OILFRY].machineLevel);
 		int len = oilFryPlaces.length;
 		for (int i = 0; i < len; i++) {
@@ -2481,7 +2476,7 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 
 		setCustomerType();
 
-		setGoodsState(1);
+		setGoodsState(Goods.STATE_SELL);
 
 		checkDrinkCover();
 		setState(STATE_RUNNING);
@@ -2510,14 +2505,14 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 	private void playHavenPreload() {
 		if (day % 4 == 0) {
 			if (Gdx.app.getType() == Application.ApplicationType.Android) {
-				HamburgGame.handler.sendEmptyMessage(0);
+				HamburgGame.handler.sendEmptyMessage(Consts.ADS_PLAYHAVEN_PRELOAD);
 			}
 		}
 	}
 
 	private void requestAds() {
 		if (Gdx.app.getType() == Application.ApplicationType.Android) {
-			HamburgGame.handler.sendEmptyMessage(2);
+			HamburgGame.handler.sendEmptyMessage(Consts.ADS_FLURRY_SEND);
 		}
 	}
 
@@ -2546,10 +2541,10 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 
 		for (Customer cus : customer) {
 			cus.reset();
-			cus.state = 0;
+			cus.state = Customer.CUSTOMER_STATE_READY;
 		}
 		resetTimeLine();
-		setGoodsState(0);
+		setGoodsState(Goods.STATE_GOODS);
 		boardNewDayScaleAction();
 		closeDailyReport();
 
@@ -2640,11 +2635,11 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 		// depending on the hamburger provided currently, determine the possible
 		// customer types for this day.
 		// scan items by priority
-		addCustomerType(Consts.thinHamburg, 2);
-		addCustomerType(Consts.beefHamburg, 1);
-		addCustomerType(Consts.chickenHamburg, 0, 4);
-		addCustomerType(Consts.thickHamburg, 5);
-		addCustomerType(Consts.allHamburgId, 3);
+		addCustomerType(Consts.thinHamburg, Customer.BOY);
+		addCustomerType(Consts.beefHamburg, Customer.REDHAIR_GIRL);
+		addCustomerType(Consts.chickenHamburg, Customer.BLONDE, Customer.COLA_MAN);
+		addCustomerType(Consts.thickHamburg, Customer.MUSCLE_MAN);
+		addCustomerType(Consts.allHamburgId, Customer.FAT);
 	}
 
 	// Alert box

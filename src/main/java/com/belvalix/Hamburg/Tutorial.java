@@ -171,7 +171,7 @@ public class Tutorial extends Scene implements OnActionCompleted, ClickListener{
 	private Image actorStoreBg;
 	
 	public Tutorial(Camera camera, Scene.SceneListener listener) {
-		stage = new Stage(480, 320, true);
+		stage = new Stage(GameScreen.SCREEN_W, GameScreen.SCREEN_H, true);
 		stage.setCamera(camera); // Set a camera for stage.
 		// Set before init, which hands it to the customers.
 		this.listener = listener;
@@ -207,9 +207,9 @@ public class Tutorial extends Scene implements OnActionCompleted, ClickListener{
 		imgBoardClose = new Image(Assets.boardCloseRegion);
 		imgBoardClose.visible	= false;
 		
-		// Centred horizontally in the 480x320 stage and aligned to its top edge.
-		imgBoardClose.x	= (480 - imgBoardClose.getPrefWidth()) / 2; 
-		imgBoardClose.y	= 320 - imgBoardClose.getPrefHeight();
+		// Centred horizontally in the stage and aligned to its top edge.
+		imgBoardClose.x	= (GameScreen.SCREEN_W - imgBoardClose.getPrefWidth()) / 2; 
+		imgBoardClose.y	= GameScreen.SCREEN_H - imgBoardClose.getPrefHeight();
 /* - Provide New Stuff Onto Hamburger - */
 /* - GoodsHamburgStuff - */
 		goodsHamburgStuff[0] = new GoodsHamburgStuff(0, Assets.stuffRegion[0],
@@ -246,7 +246,7 @@ public class Tutorial extends Scene implements OnActionCompleted, ClickListener{
 		actorDrinkMachine = new Image(Assets.drinkMachineRegion);
 		actorDrinkMachine.setClickListener(this);
 
-		actorCola = new Image(Assets.animDrink[ANIM_TYPE_COLA][0].getKeyFrame(0f,
+		actorCola = new Image(Assets.animDrink[0][ANIM_TYPE_COLA].getKeyFrame(0f,
 				false));
 		actorCola.visible = false;
 		
@@ -330,11 +330,11 @@ public class Tutorial extends Scene implements OnActionCompleted, ClickListener{
 
 	private void initCustomer() {
 		for (int i = 0; i < customer.length; i++) {
-			customer[i]	= new Customer(0, this, true, listener);
+			customer[i]	= new Customer(Customer.BLONDE, this, true, listener);
 		}
-		customer[0].setType(4);
-		customer[1].setType(0);
-		customer[2].setType(2);
+		customer[0].setType(Customer.ALL);
+		customer[1].setType(Customer.BLONDE);
+		customer[2].setType(Customer.BOY);
 	}
 	
 	public void groupAdd() {
@@ -497,10 +497,10 @@ public class Tutorial extends Scene implements OnActionCompleted, ClickListener{
 	}
 
 	public void initHamProvided() {
-		hamProvided = new Hamburg(0);
+		hamProvided = new Hamburg(Hamburg.PROVIDED);
 		hamProvided.setClickListener(this);
-		hamProvided.x = 58;
-		hamProvided.y = 10;
+		hamProvided.x = Consts.POS_X_HAM;
+		hamProvided.y = Consts.POS_Y_HAM;
 
 	}
 
@@ -525,9 +525,9 @@ public class Tutorial extends Scene implements OnActionCompleted, ClickListener{
 		for (int i = 0; i < customer.length; i++) {
 			customer[i].updateForTutorial(deltaTime);
 		}
-		// When customer 0 reaches state 0, the closing board shows once. isClosed stops it from
+		// When customer 0 is back to READY, the closing board shows once. isClosed stops it from
 		// being shown again every frame.
-		if (customer[0].state == 0 && !isClosed) {
+		if (customer[0].state == Customer.CUSTOMER_STATE_READY && !isClosed) {
 			isClosed	= true;
 			showCloseBoard();
 		}
@@ -610,11 +610,11 @@ public class Tutorial extends Scene implements OnActionCompleted, ClickListener{
 
 
 	/**
-	 * Builds a new Hamburg(2) with the same stuff types, because hamProvided itself is removed and
+	 * Builds a new STORE Hamburg with the same stuff types, because hamProvided itself is removed and
 	 * replaced right after.
 	 */
 	public void addStoreHamburg() {
-		Hamburg store = new Hamburg(2);
+		Hamburg store = new Hamburg(Hamburg.STORE);
 		int len = hamProvided.getStuffNum();
 		for (int i = 0; i < len; i++) {
 			store.addStuff(((Stuff) hamProvided.getStuff(i)).type);
@@ -677,10 +677,10 @@ public class Tutorial extends Scene implements OnActionCompleted, ClickListener{
 		if (isColaStart) {
 			animColaTime += deltaTime;
 
-			actorCola.setRegion(Assets.animDrink[2][0].getKeyFrame(animColaTime,
+			actorCola.setRegion(Assets.animDrink[2][ANIM_TYPE_COLA].getKeyFrame(animColaTime,
 					false));
 
-			if (Assets.animDrink[2][0].isAnimationFinished(animColaTime)) {
+			if (Assets.animDrink[2][ANIM_TYPE_COLA].isAnimationFinished(animColaTime)) {
 				isColaStart = false;
 				isColaExistInMachine = true;
 				setStep(++step);
@@ -698,9 +698,9 @@ public class Tutorial extends Scene implements OnActionCompleted, ClickListener{
 		// nothing is added.
 		if (foodStorage.getActors().size() < STORE_NUM) {
 			actionStore = Parallel
-					.$(ScaleTo.$(0.1f, 0.1f, 0.2f), MoveTo.$(goodsBtn[0].x
-							+ goodsBtn[0].width / 2, goodsBtn[0].y
-							+ goodsBtn[0].height / 2, 0.2f));
+					.$(ScaleTo.$(0.1f, 0.1f, 0.2f), MoveTo.$(goodsBtn[GOODS_BTN_STORAGE].x
+							+ goodsBtn[GOODS_BTN_STORAGE].width / 2, goodsBtn[GOODS_BTN_STORAGE].y
+							+ goodsBtn[GOODS_BTN_STORAGE].height / 2, 0.2f));
 			actionStore.setCompletionListener(this);
 			actor.action(actionStore);
 		}
@@ -1043,11 +1043,11 @@ public class Tutorial extends Scene implements OnActionCompleted, ClickListener{
 	}
 
 	/**
-	 * Sets customer 0 back to state 1 so the closing check in update() does not fire again at
+	 * Sets customer 0 back to COMING so the closing check in update() does not fire again at
 	 * once.
 	 */
 	public void reset() {
-		customer[0].state = 1;
+		customer[0].state = Customer.CUSTOMER_STATE_COMING;
 		isEnter	= false;
 		imgBoardClose.visible	= false;
 		step	= 0;
