@@ -661,7 +661,7 @@ public class Assets {
 	 * by this flag. When effects are on, the sound must already be loaded.
 	 */
 	public static void playSound(Sound sound) {
-		if (Settings.soundEffectEnabled == true) {
+		if (Settings.soundEffectEnabled) {
 			sound.play(1);
 		}
 	}

@@ -232,9 +232,7 @@ public class Customer implements OnActionCompleted, ClickListener {
      * throws.
      */
     private int getTypeByStuffUsable() {
-    	int temp = rand.nextInt(Restaurant.customerTypeArray.size);
-    	
-    	return (int)Restaurant.customerTypeArray.get(temp);
+    	return Restaurant.customerTypeArray.get(rand.nextInt(Restaurant.customerTypeArray.size));
     }
     
     public void comeIn(int place) {
@@ -686,7 +684,7 @@ public class Customer implements OnActionCompleted, ClickListener {
                         if (Restaurant.isColaExistInMachine) {
                             Restaurant.isColaExistInMachine = false;
                             Restaurant.resetDrinkActor(Restaurant.actorCola);
-                            Restaurant.addSalesMoney(((Drink) orderFood).price);
+                            Restaurant.addSalesMoney(orderFood.price);
                             foodList.removeIndex(i);
                             i--;
                             stage.removeActor(orderFood);
@@ -698,7 +696,7 @@ public class Customer implements OnActionCompleted, ClickListener {
                         if (Restaurant.isAppleExistInMachine) {
                             Restaurant.isAppleExistInMachine = false;
                             Restaurant.resetDrinkActor(Restaurant.actorApple);
-                            Restaurant.addSalesMoney(((Drink) orderFood).price);
+                            Restaurant.addSalesMoney(orderFood.price);
                             foodList.removeIndex(i);
                             i--;
                             stage.removeActor(orderFood);
@@ -710,7 +708,7 @@ public class Customer implements OnActionCompleted, ClickListener {
                         if (Restaurant.isOrangeExistInMachine) {
                             Restaurant.isOrangeExistInMachine = false;
                             Restaurant.resetDrinkActor(Restaurant.actorOrange);
-                            Restaurant.addSalesMoney(((Drink) orderFood).price);
+                            Restaurant.addSalesMoney(orderFood.price);
                             foodList.removeIndex(i);
                             i--;
                             stage.removeActor(orderFood);
@@ -727,7 +725,7 @@ public class Customer implements OnActionCompleted, ClickListener {
                             tmpFood = (Food) foodStorage.getActors().get(j);
                             if (tmpFood.foodType == Food.DRINK) {
                                 if (((Drink) tmpFood).drinkType == orderDrinkType) {
-                                    Restaurant.addSalesMoney(((Drink) orderFood).price);
+                                    Restaurant.addSalesMoney(orderFood.price);
                                     Restaurant.removeStoreFood(tmpFood);
                                     foodList.removeIndex(i);
                                     i--;
@@ -751,7 +749,7 @@ public class Customer implements OnActionCompleted, ClickListener {
                             tmpFood = (Food) foodStorage.getActors().get(j);
                             if (tmpFood.foodType == Food.ICECREAM) {
                                 if (((Icecream) tmpFood).icecreamType == orderIceCreamType) {
-                                    Restaurant.addSalesMoney(((Icecream) orderFood).price);
+                                    Restaurant.addSalesMoney(orderFood.price);
                                     Restaurant.removeStoreFood(tmpFood);
                                     foodList.removeIndex(i);
                                     i--;
@@ -765,7 +763,7 @@ public class Customer implements OnActionCompleted, ClickListener {
                     } else {
                         Restaurant.isIcecreamExistInMachine = false;
                         Restaurant.resetIcecreamActor(Restaurant.actorIcecream);
-                        Restaurant.addSalesMoney(((Icecream) orderFood).price);
+                        Restaurant.addSalesMoney(orderFood.price);
                         foodList.removeIndex(i);
                         i--;
                         stage.removeActor(orderFood);
@@ -786,7 +784,7 @@ public class Customer implements OnActionCompleted, ClickListener {
                         // slot is emptied and the stored count drops by one.
                         if (oilFry.state == OilFry.PRODUCT && oilFry.fryType == orderOilFryType) {
                             isFind = true;
-                            Restaurant.addSalesMoney(((OilFry) orderFood).price);
+                            Restaurant.addSalesMoney(orderFood.price);
                             Restaurant.removeOilFryProduct(oilFry);
                             Restaurant.oilFryPlaces[j] = null;
                             Restaurant.currOilFryStorageNum--;
@@ -806,7 +804,7 @@ public class Customer implements OnActionCompleted, ClickListener {
                             tmpFood = (Food) foodStorage.getActors().get(j);
                             if (tmpFood.foodType == Food.OILFRY) {
                                 if (((OilFry) tmpFood).fryType == orderOilFryType) {
-                                    Restaurant.addSalesMoney(((OilFry) orderFood).price);
+                                    Restaurant.addSalesMoney(orderFood.price);
                                     Restaurant.removeStoreFood(tmpFood);
                                     foodList.removeIndex(i);
                                     i--;

@@ -41,7 +41,7 @@ public class GoodsMachineAccelerate extends Goods {
         } else if (isEnable && !isBuy) {
             iconMoney.visible = true;
             iconLock.visible = false;
-        } else if ((isEnable && isBuy)) {
+        } else if (isEnable && isBuy) {
             // A bought machine keeps showing the money icon while further upgrades remain. Both
             // icons hide at level 2.
             if (machineLevel >= MAX_LEVEL) {

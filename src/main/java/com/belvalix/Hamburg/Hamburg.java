@@ -284,7 +284,7 @@ public class Hamburg extends Food {
     }
 
     public boolean containStuff(String name) {
-        return null == stuffGroup.findActor(name) ? false : true;
+        return stuffGroup.findActor(name) != null;
     }
 
     public int getStuffNum() {
@@ -304,7 +304,7 @@ public class Hamburg extends Food {
     }
 
     public boolean isContainStuff() {
-        return stuffGroup.getActors().size() == 0 ? false : true;
+        return stuffGroup.getActors().size() != 0;
     }
 
     public void addManyStuffs(int stuff[]) {

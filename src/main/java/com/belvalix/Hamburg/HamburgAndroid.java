@@ -143,9 +143,7 @@ public class HamburgAndroid extends AndroidApplication {
       return null;
     }
     private void launchTwitter(){
-    	Intent	t = null;
-    			
-     t = findTwitterClient();
+    	Intent	t = findTwitterClient();
     		
      // null means no listed client was found, so a message is shown instead of starting an
      // activity.
@@ -170,7 +168,7 @@ private Intent findFaceBookClient() {
          intent = new Intent(Intent.ACTION_SEND);
          intent.setType("text/plain");
          intent.setPackage(FACEBOOKPACKAGE);                      
-         intent.putExtra(android.content.Intent.EXTRA_TEXT, SMSBODY); 
+         intent.putExtra(Intent.EXTRA_TEXT, SMSBODY); 
      } catch (PackageManager.NameNotFoundException e) {
     	 intent = null;
      }       

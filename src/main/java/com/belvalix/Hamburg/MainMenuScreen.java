@@ -170,10 +170,9 @@ public class MainMenuScreen extends Scene implements Screen, ClickListener, OnAc
 		imgBtnPlay.x = GameScreen.SCREEN_W - imgBtnPlay.width - 13;
 		imgBtnPlay.y = (GameScreen.SCREEN_H - imgBtnPlay.height) / 2 ;
 		
-		Action action = null;
 		// Bobs 5 units down and back, 1 s per cycle. The start position is read now, so x and y
 		// must be set first.
-		action = Forever.$(Sequence.$(
+		Action action = Forever.$(Sequence.$(
 				MoveTo.$(imgBtnPlay.x, imgBtnPlay.y - 5, 0.5f),
 				MoveTo.$(imgBtnPlay.x, imgBtnPlay.y, 0.5f)
 				));
@@ -372,17 +371,16 @@ public class MainMenuScreen extends Scene implements Screen, ClickListener, OnAc
 		imgHelpBtn.setClickListener(this);
 		imgHelpBtn.x = imgPauseBox.x + 30;
 		imgHelpBtn.y = imgPauseBox.y + 90;
-		imgHelpBtn.setClickListener(this);
 		
 		imgSoundEffectBtn = new Image(Assets.pauseSoundEffectOnRegion);
 		imgSoundEffectBtn.setClickListener(this);
-		if (Settings.soundEffectEnabled == false) imgSoundEffectBtn.setRegion(Assets.pauseSoundEffectOffRegion);
+		if (!Settings.soundEffectEnabled) imgSoundEffectBtn.setRegion(Assets.pauseSoundEffectOffRegion);
 		imgSoundEffectBtn.x = imgHelpBtn.x + 80;
 		imgSoundEffectBtn.y = imgHelpBtn.y;
 		
 		imgMusicBtn = new Image(Assets.pauseMusicOnRegion);
 		imgMusicBtn.setClickListener(this);
-		if (Settings.musicEnabled == false) imgMusicBtn.setRegion(Assets.pauseMusicOffRegion);
+		if (!Settings.musicEnabled) imgMusicBtn.setRegion(Assets.pauseMusicOffRegion);
 		imgMusicBtn.x = imgSoundEffectBtn.x + 80;
 		imgMusicBtn.y = imgSoundEffectBtn.y;
 		

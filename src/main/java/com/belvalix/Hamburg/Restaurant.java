@@ -894,11 +894,11 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 			Goods goods = (Goods) actor;
 			if (!goods.isEnable) { // if not enabled by level, show alert to ask
 									// to achieve a certain level first
-				popUpAlert(ALERT_TYPE_GOODS, (Goods) actor);
+				popUpAlert(ALERT_TYPE_GOODS, goods);
 			} else if (!goods.isBuy) {
 				// if not enough money, give alert
 				if (money < goods.enableMoney) {
-					popUpAlert(ALERT_TYPE_NOENOUGHMONEY, (Goods) actor);
+					popUpAlert(ALERT_TYPE_NOENOUGHMONEY, goods);
 				} else { // ask for confirm to buy, deduct money, then
 							// make it enable to use
 					cachePurchasedGoods = goods;
@@ -1107,7 +1107,7 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 			if (foodGarbaged != actor) {
 				int size = foodStorage.getActors().size();
 				for (int i = 0; i < size; i++) {
-					Actor food = (Actor) foodStorage.getActors().get(i);
+					Actor food = foodStorage.getActors().get(i);
 					if (actor == food) {
 						setGarbageFlag(food);
 						return;
@@ -2296,7 +2296,7 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 				x = STORE_X_SECOND_LINE + (i % 5) * STORE_X_INTERVAL;
 				y = STORE_Y_SECOND_LINE;
 			}
-			Actor actor = (Actor) foodStorage.getActors().get(i);
+			Actor actor = foodStorage.getActors().get(i);
 			actor.x = x;
 			actor.y = y;
 			if (actor instanceof Hamburg) {

@@ -1076,20 +1076,20 @@ public class Tutorial extends Scene implements OnActionCompleted, ClickListener{
 	}	
 	
 	public static void setGoodsEnabledLevelUp() {
-		goodsEnabledLevelUp[0]	= (Goods) Restaurant.goodsHamburgStuff[3];
-		goodsEnabledLevelUp[1]	= (Goods) Restaurant.goodsHamburgStuff[3];
+		goodsEnabledLevelUp[0]	= Restaurant.goodsHamburgStuff[3];
+		goodsEnabledLevelUp[1]	= Restaurant.goodsHamburgStuff[3];
 
-		goodsEnabledLevelUp[3]	= (Goods) Restaurant.goodsHamburgStuff[4];
+		goodsEnabledLevelUp[3]	= Restaurant.goodsHamburgStuff[4];
 
-		goodsEnabledLevelUp[5]	= (Goods) Restaurant.goodsBtn[4];
+		goodsEnabledLevelUp[5]	= Restaurant.goodsBtn[4];
 		
-		goodsEnabledLevelUp[6]	= (Goods) Restaurant.goodsHamburgStuff[5];
+		goodsEnabledLevelUp[6]	= Restaurant.goodsHamburgStuff[5];
 
-		goodsEnabledLevelUp[9]	= (Goods) Restaurant.goodsHamburgStuff[7];
+		goodsEnabledLevelUp[9]	= Restaurant.goodsHamburgStuff[7];
 		
-		goodsEnabledLevelUp[12]	= (Goods) Restaurant.goodsBtn[3];
+		goodsEnabledLevelUp[12]	= Restaurant.goodsBtn[3];
 
-		goodsEnabledLevelUp[13]	= (Goods) Restaurant.goodsHamburgStuff[6];
+		goodsEnabledLevelUp[13]	= Restaurant.goodsHamburgStuff[6];
 	}
 	
 }
