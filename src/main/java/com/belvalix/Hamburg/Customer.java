@@ -317,14 +317,14 @@ public class Customer implements OnActionCompleted, ClickListener {
         this.customerAction(Delay.$(actLeave, delay));
     }
     
-    public void setCustomerType(int typeCola){
-    	customerActor.setRegion(Assets.customerRegion[typeCola][MOOD_NORMAL]);
+    public void setCustomerType(int customerType){
+    	customerActor.setRegion(Assets.customerRegion[customerType][MOOD_NORMAL]);
     }
 
-    public void setType(int customerTypeCola){
-    	type = customerTypeCola;
+    public void setType(int customerType){
+    	type = customerType;
     	moodType = MOOD_NORMAL;
-    	customerActor.setRegion(Assets.customerRegion[customerTypeCola][MOOD_NORMAL]);
+    	customerActor.setRegion(Assets.customerRegion[customerType][MOOD_NORMAL]);
     }
 
     /**

@@ -27,7 +27,7 @@ public class HamburgAndroid extends AndroidApplication {
 	 * first.
 	 */
 	public static AppCircle appCircle;
-	HamburgGame superJumper;
+	HamburgGame game;
 	private final static String FACEBOOKPACKAGE = "com.facebook.katana";
 	private final static String SMSBODY = "Hamburg is Great!!!";
 	
@@ -61,8 +61,8 @@ public class HamburgAndroid extends AndroidApplication {
 		 
 		// The handler goes to the game so screens can post codes back; MainMenuScreen sends 2, 4
 		// and 5.
-		superJumper = new HamburgGame(mHandler);
-		initialize(superJumper, false);
+		game = new HamburgGame(mHandler);
+		initialize(game, false);
 	}
 	/**
 	 * Code 3 does the same as code 2.

@@ -50,7 +50,7 @@ public class HamburgAndroidTest {
 
 	@Test
 	public void startsTheGameWithItsHandlerAndPairsTheAnalyticsSessions() {
-		assertNotNull(activity.superJumper);
+		assertNotNull(activity.game);
 		assertSame(HamburgAndroid.mHandler, HamburgGame.handler);
 		assertTrue(logs("FlurryAgent").contains("onStartSession " + HamburgAndroid.FLURRY_ID));
 		assertTrue(logs("MobclickAgent").contains("onResume"));
