@@ -103,8 +103,8 @@ public class Assets {
 	public static Sound icecreamAddedStuffSound;
 	public static Sound hamburgStuffWrongSound;
 	public static Sound oilFrySound;
-	public static Sound[] customerHappySound = new Sound[6];
-	public static Sound[] customerAnxiousSound = new Sound[6];
+	public static Sound[] customerHappySound = new Sound[Consts.CUSTOMER_TYPE_NUM];
+	public static Sound[] customerAnxiousSound = new Sound[Consts.CUSTOMER_TYPE_NUM];
 	// --------
 	//#################################
 	//# --------Hamburger Module------ #
@@ -121,14 +121,14 @@ public class Assets {
 	public static Pixmap plateChickenPix;
 	public static Pixmap plateBeefPix;
 	// [Stuff type] 0=BreadUp, 1=BreadDown, 2=Chicken, 3=Beef, 4=Vegetable, 5=Cheese, 6=Tomato, 7=Onion
-	public static TextureRegion[] stuffRegion = new TextureRegion[8];
-	public static TextureRegion[] stuffRegionPressed = new TextureRegion[8];
+	public static TextureRegion[] stuffRegion = new TextureRegion[Consts.HAMBURG_STUFF_NUM];
+	public static TextureRegion[] stuffRegionPressed = new TextureRegion[Consts.HAMBURG_STUFF_NUM];
 	// [Stuff type] 0=BreadUp, 1=BreadDown, 2=Chicken, 3=Beef, 4=Vegetable, 5=Cheese, 6=Tomato, 7=Onion
-	public static TextureRegion[] provideRegion = new TextureRegion[8];
-	public static TextureRegion[] orderRegion = new TextureRegion[8];
+	public static TextureRegion[] provideRegion = new TextureRegion[Consts.HAMBURG_STUFF_NUM];
+	public static TextureRegion[] orderRegion = new TextureRegion[Consts.HAMBURG_STUFF_NUM];
 	// [level] 0=Normal, 1=Special, 2=Super
 	// [SlotNum] 0=BreadUp, 1=BreadDown, 2=Chicken, 3=Beef, 4=Vegetable, 5=Cheese, 6=Tomato, 7=Onion
-	public static TextureRegion[][] hamburgRegion = new TextureRegion[3][8];
+	public static TextureRegion[][] hamburgRegion = new TextureRegion[3][Consts.HAMBURG_STUFF_NUM];
 	public static Animation<TextureRegion> animHamPrettyBig;
 	public static Animation<TextureRegion> animHamPrettySmall;
 	public static TextureRegion hamPretty0;
@@ -141,7 +141,7 @@ public class Assets {
 	// 0=blonde, 1=red, 2=boy, 3=fat, 4=cola, 5=muscle
 	// character status
 	// 0=normal, 1=anxious, 2=angry, 3=happy
-	public static TextureRegion[][] customerRegion = new TextureRegion[6][4];
+	public static TextureRegion[][] customerRegion = new TextureRegion[Consts.CUSTOMER_TYPE_NUM][Consts.CUSTOMER_FRAME_NUM];
 	public static TextureRegion charaterRegion;
 	public static TextureRegion customerOrder;
 	public static Texture cusTexture;
@@ -175,14 +175,14 @@ public class Assets {
 	public static TextureRegion oilFryMachineCoverRegion;
 	// Stuff ********************************************************************************
 	public static TextureRegion oilFryStuffCoverRegion;
-	public static TextureRegion oilFryStuffRegion[] = new TextureRegion[2];
-	public static TextureRegion oilFryStuffPressedRegion[] = new TextureRegion[2];
+	public static TextureRegion oilFryStuffRegion[] = new TextureRegion[OilFry.TYPE_NUM];
+	public static TextureRegion oilFryStuffPressedRegion[] = new TextureRegion[OilFry.TYPE_NUM];
 	// Product ******************************************************************************
 	public static TextureRegion oilFryStoreCoverRegion;
-	public static TextureRegion oilFryProductRegion[] = new TextureRegion[2];
-	public static TextureRegion oilFrySmallRegion[] = new TextureRegion[2];
+	public static TextureRegion oilFryProductRegion[] = new TextureRegion[OilFry.TYPE_NUM];
+	public static TextureRegion oilFrySmallRegion[] = new TextureRegion[OilFry.TYPE_NUM];
 	// [Flavor 0:chicken, 1:french][State]
-	public static Animation<TextureRegion> animOilFry[][] = new Animation[2][5];
+	public static Animation<TextureRegion> animOilFry[][] = new Animation[OilFry.TYPE_NUM][OilFry.FRY_STATE_NUM];
 	public static Animation<TextureRegion> animOilfryAlarm;
 	//################################
 	//# -------Icecream Modlue-------#
@@ -575,8 +575,8 @@ public class Assets {
 		oilFryStuffRegion[1] = atlasOilFry.findRegion("oilfryStuffType1");		
 		oilFryStuffPressedRegion[0] = atlasOilFry.findRegion("oilfryStuffTypePressed0");
 		oilFryStuffPressedRegion[1] = atlasOilFry.findRegion("oilfryStuffTypePressed1");
-		for (int i = 0; i < 2; i++) { // Flavor
-			for (int j = 0; j < 5; j++) { // State
+		for (int i = 0; i < OilFry.TYPE_NUM; i++) { // Flavor
+			for (int j = 0; j < OilFry.FRY_STATE_NUM; j++) { // State
 				// Region names are built as oilfryType{flavour}State{state}Frame{0|1}. For
 				// example, flavour 1 in state 4 reads "oilfryType1State4Frame0" and
 				// "oilfryType1State4Frame1". Two frames at 0.5 s make a 1 s cycle.

@@ -239,7 +239,7 @@ public class Customer implements OnActionCompleted, ClickListener {
         this.place = place;
         // Seats run right to left from the door. Place 0 gives x 370, place 1 gives 240 and place
         // 2 gives 110. Farther seats use the longer NOR_DUR entries.
-        seatX = (3 - place - 1) * 130 + 110;
+        seatX = (Restaurant.PLACE_NUM - place - 1) * 130 + 110;
         orderPaperX = seatX + PAPER_RELATIVE_X;
         orderPaperY = seatY + PAPER_RELATIVE_Y;
         payX = seatX + PAY_RELATIVE_X;
@@ -271,7 +271,7 @@ public class Customer implements OnActionCompleted, ClickListener {
     public void comeInForTutorial(int place) {
         this.place = place;
         // Tutorial seats sit 20 px further left: 350, 220 and 90.
-        seatX = (3 - place - 1) * 130 + 90;
+        seatX = (Restaurant.PLACE_NUM - place - 1) * 130 + 90;
         orderPaperX = seatX + PAPER_RELATIVE_X;
         orderPaperY = seatY + PAPER_RELATIVE_Y;
         payX = seatX + PAY_RELATIVE_X;

@@ -21,7 +21,7 @@ public class Hamburg extends Food {
      * Holds one counter per stuff type, appended to actor names so each layer gets a unique name,
      * for example "beef0" and then "beef1".
      */
-    public int[] id = new int[8];
+    public int[] id = new int[Consts.HAMBURG_STUFF_NUM];
     public int demandType;
     public boolean isPerfect;
 

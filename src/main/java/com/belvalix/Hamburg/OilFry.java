@@ -122,8 +122,8 @@ public class OilFry extends Food {
 			edible = false;
 			imgOilFry.setRegion(Assets.oilFryProductRegion[fryType]);
 			// Product slots sit 60 apart from x = 120; place 2 gives x = 240.
-			x = 120 + place * 60;
-			y = 100;
+			x = Restaurant.OILFRY_STORE_START_X + place * Restaurant.OILFRY_STORE_INTERVAl_X;
+			y = Restaurant.OILFRY_STORE_START_Y;
 		}
 	}
 	

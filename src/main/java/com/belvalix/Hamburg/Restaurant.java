@@ -126,7 +126,7 @@ public class Restaurant extends Scene implements OnActionCompleted, ClickListene
 	public static float secondTimer;
 	public float timePassed = 0;
 
-	public static GoodsHamburgStuff[] goodsHamburgStuff = new GoodsHamburgStuff[8];
+	public static GoodsHamburgStuff[] goodsHamburgStuff = new GoodsHamburgStuff[Consts.HAMBURG_STUFF_NUM];
 	public static GoodsButton[] goodsBtn = new GoodsButton[5];
 	public static GoodsDrink[] goodsDrink = new GoodsDrink[3];
 	public static GoodsStorage[] goodsStorage = new GoodsStorage[5];
